@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's MobEffect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	private final MobEffectCategory category;
+	private final int color;
+	protected MobEffect(MobEffectCategory category, int color) {
+		this.category = category;
+		this.color = color;
+	}
+	public MobEffectCategory m_19483_() { return category; }
+	public int getColor() { return color; }
+	public boolean isBeneficial() { return category == MobEffectCategory.BENEFICIAL; }
+	public boolean isInstantenous() { return false; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ExperienceOrb.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public class ExperienceOrb extends Entity {
+	private final int value;
+	public ExperienceOrb(Level level, double x, double y, double z, int value) {
+		super(EntityType.EXPERIENCE_ORB, level);
+		setPos(x, y, z);
+		this.value = value;
+	}
+	public static void award(Level level, Vec3 pos, int amount) {
+		if (amount > 0) level.m_7967_(new ExperienceOrb(level, pos.f_82479_, pos.f_82480_, pos.f_82481_, amount));
+	}
+	public int getValue() { return value; }
+	public void m_6123_(Player player) {
+		if (m_213877_()) return;
+		player.giveExperiencePoints(value);
+		discard();
+	}
+}

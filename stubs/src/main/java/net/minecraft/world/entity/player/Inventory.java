@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's Inventory: main slots 0-35, armour 36-39 (the helmet last), the off hand 40.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+
+public class Inventory extends SimpleContainer {
+	private final Player player;
+	public int selected;
+	public Inventory(Player player) {
+		super(41);
+		this.player = player;
+	}
+	public ItemStack getSelected() { return getItem(selected); }
+	public ListTag save(ListTag list) {
+		for (int i = 0; i < getContainerSize(); i++) {
+			if (!getItem(i).isEmpty()) {
+				CompoundTag tag = getItem(i).m_41739_(new CompoundTag());
+				tag.putInt("Slot", i);
+				list.add(tag);
+			}
+		}
+		return list;
+	}
+	public void load(ListTag list) {
+		clearContent();
+		for (Tag tag : list) setItem(((CompoundTag) tag).getInt("Slot"), ItemStack.m_41712_((CompoundTag) tag));
+	}
+	public void dropAll() {
+		for (int i = 0; i < getContainerSize(); i++) { if (!getItem(i).isEmpty()) player.drop(removeItemNoUpdate(i), true, false); }
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Botania's Hydroangeas.
+package vazkii.botania.common.block.flower.generating;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import vazkii.botania.api.block_entity.*;
+import vazkii.botania.common.block.*;
+
+public class HydroangeasBlockEntity extends GeneratingFlowerBlockEntity {
+	public static final int DECAY_TIME = 72000;
+	private int passiveDecayTicks;
+	public HydroangeasBlockEntity(BlockPos pos, BlockState state) { super(BotaniaFlowerBlocks.HYDROANGEAS, pos, state); }
+	public void tickFlower() {
+		super.tickFlower();
+		if (f_58857_ != null && !f_58857_.f_46443_ && ++passiveDecayTicks > DECAY_TIME) {
+			f_58857_.setBlock(f_58858_, Blocks.DEAD_BUSH.defaultBlockState());
+		}
+	}
+	public int getMaxMana() { return 150; }
+	public int getColor() { return 0x532FE0; }
+}
