@@ -3,17 +3,12 @@ package com.example.rainbowlotus;
 import static com.example.rainbowlotus.TestHost.id;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import com.example.rainbowlotus.item.ModItems;
-
-import java.util.List;
-
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import com.example.rainbowlotus.item.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
+import org.junit.jupiter.api.*;
 
 /** J1 and J2 with Avaritia loaded. */
 class LoadTest {

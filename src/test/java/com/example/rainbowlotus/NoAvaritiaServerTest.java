@@ -4,14 +4,10 @@ import static com.example.rainbowlotus.TestHost.id;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.List;
-
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
+import org.junit.jupiter.api.*;
 
 /** A dedicated server without Avaritia. */
 class NoAvaritiaServerTest {

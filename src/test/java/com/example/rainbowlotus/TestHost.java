@@ -1,15 +1,12 @@
 package com.example.rainbowlotus;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.fml.ModLoader;
+import java.io.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.fml.*;
 
 /** Loads the mod as the stand-in host does, keeping its log, and builds small worlds. */
 public final class TestHost {
@@ -18,7 +15,7 @@ public final class TestHost {
     public static void load() {
         try {
             System.setErr(new PrintStream(LOG, true));
-            ModLoader.load();
+            ModList.load();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -47,5 +44,11 @@ public final class TestHost {
 
     public static void tick(Level level, int ticks) {
         for (int i = 0; i < ticks; i++) level.tick();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T place(Level level, BlockPos pos, Block block) {
+        level.setBlock(pos, block.defaultBlockState());
+        return (T) level.m_7702_(pos);
     }
 }

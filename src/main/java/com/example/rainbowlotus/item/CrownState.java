@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotResult;
 
 /**
  * Where the crown keeps its state: on the player, in Forge's persisted player data, which survives
@@ -35,7 +34,7 @@ public final class CrownState {
     public static ItemStack equipped(Player player) {
         return CuriosApi.getCuriosInventory(player).resolve()
                 .flatMap(inventory -> inventory.findFirstCurio(ModItems.IMMORTAL_BLOOM_CROWN.get()))
-                .map(SlotResult::stack)
+                .map(result -> result.stack())
                 .orElse(ItemStack.f_41583_);
     }
 

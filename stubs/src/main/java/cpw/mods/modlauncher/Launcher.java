@@ -12,14 +12,14 @@ public class Launcher {
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		MixinBootstrap.init();
 		Mixins.addConfiguration("rainbow_lotus.mixins.json");
-		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		inst.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> cls, ProtectionDomain domain, byte[] bytes) {
 				for (String prefix : TARGETS) {
 					if (name != null && name.startsWith(prefix)) {
-						String dotted = name.replace('/', '.');
+						var dotted = name.replace('/', '.');
 						byte[] out = MixinService.transformer.transformClassBytes(dotted, dotted, bytes);
 						return out == bytes ? null : out;
 					}

@@ -7,7 +7,6 @@ import java.util.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -40,9 +39,22 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 	public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
 		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
 			if (in == null) { throw new ClassNotFoundException(name); }
-			ClassNode node = new ClassNode();
+			var node = new ClassNode();
 			new ClassReader(in.readAllBytes()).accept(node, flags);
 			return node;
+		}
+	}
+	public static class GlobalProperties implements IGlobalPropertyService {
+		private final Map<IPropertyKey, Object> values = new HashMap<>();
+		record Key(String name) implements IPropertyKey {
+		}
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+		public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
+		public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
+		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
+		public String getPropertyString(IPropertyKey key, String defaultValue) {
+			var value = values.get(key);
+			return value == null ? defaultValue : value.toString();
 		}
 	}
 }

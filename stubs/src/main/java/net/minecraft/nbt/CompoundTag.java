@@ -6,7 +6,7 @@ import java.util.*;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new HashMap<>();
 	private <T> T get(String key, Class<T> type, T fallback) {
-		Object value = values.get(key);
+		var value = values.get(key);
 		return type.isInstance(value) ? type.cast(value) : fallback;
 	}
 	public boolean contains(String key) { return values.containsKey(key); }
@@ -29,11 +29,11 @@ public class CompoundTag implements Tag {
 	public UUID getUUID(String key) { return get(key, UUID.class, null); }
 	public CompoundTag getCompound(String key) { return get(key, CompoundTag.class, new CompoundTag()); }
 	public ListTag getList(String key, int elementType) {
-		ListTag list = get(key, ListTag.class, new ListTag());
+		var list = get(key, ListTag.class, new ListTag());
 		return list.stream().allMatch(tag -> elementType != TAG_COMPOUND || tag instanceof CompoundTag) ? list : new ListTag();
 	}
 	public boolean contains(String key, int type) {
-		Object value = values.get(key);
+		var value = values.get(key);
 		return type == TAG_COMPOUND ? value instanceof CompoundTag : type == TAG_LIST ? value instanceof ListTag : value != null;
 	}
 	public void m_128365_(String key, Tag tag) { put(key, tag); }
@@ -49,7 +49,7 @@ public class CompoundTag implements Tag {
 	public ListTag m_128437_(String key, int elementType) { return getList(key, elementType); }
 	public boolean m_128425_(String key, int type) { return contains(key, type); }
 	public CompoundTag copy() {
-		CompoundTag copy = new CompoundTag();
+		var copy = new CompoundTag();
 		values.forEach((key, value) -> copy.values.put(key, value instanceof Tag tag ? tag.copy() : value));
 		return copy;
 	}

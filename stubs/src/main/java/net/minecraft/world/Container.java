@@ -15,14 +15,14 @@ public interface Container {
 	default void setItem(int slot, ItemStack stack) { m_6836_(slot, stack); }
 	default void clearContent() { m_6211_(); }
 	default ItemStack removeItem(int slot, int count) {
-		ItemStack stack = m_8020_(slot);
-		ItemStack taken = stack.m_41620_(count);
+		var stack = m_8020_(slot);
+		var taken = stack.m_41620_(count);
 		if (stack.isEmpty()) m_6836_(slot, ItemStack.f_41583_);
 		m_6596_();
 		return taken;
 	}
 	default ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = m_8020_(slot);
+		var stack = m_8020_(slot);
 		m_6836_(slot, ItemStack.f_41583_);
 		return stack;
 	}

@@ -6,13 +6,15 @@ import net.minecraft.resources.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
+public class AttachCapabilitiesEvent<T> extends Event {
+	private final Class<T> type;
 	private final T object;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	public AttachCapabilitiesEvent(Class<T> type, T object) {
-		super(type);
+		this.type = type;
 		this.object = object;
 	}
+	public java.lang.reflect.Type getGenericType() { return type; }
 	public T getObject() { return object; }
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
 	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {

@@ -1,12 +1,20 @@
-// Stand-in for Forge's IForgeRegistry.
+// Stand-in for Forge's IForgeRegistry: ids to values and back, in registration order.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
-public interface IForgeRegistry<V> {
-	void register(ResourceLocation id, V value);
-	ResourceLocation getKey(V value);
-	V getValue(ResourceLocation id);
-	Set<ResourceLocation> getKeys();
+public class IForgeRegistry<V> {
+	private final String name;
+	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
+	private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+	public IForgeRegistry(String name) { this.name = name; }
+	public void register(ResourceLocation id, V value) {
+		if (values.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate " + name + " id: " + id);
+		keys.put(value, id);
+	}
+	public ResourceLocation getKey(V value) { return keys.get(value); }
+	public V getValue(ResourceLocation id) { return values.get(id); }
+	public Set<ResourceLocation> getKeys() { return values.keySet(); }
+	public String toString() { return name; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
 public final class Registries {
-	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TAB = new ForgeRegistry<>("creative_mode_tab");
+	public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TAB = new IForgeRegistry<>("creative_mode_tab");
 }

@@ -21,7 +21,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	@SuppressWarnings("unchecked")
 	private static Map<String, String> language(String namespace) {
 		return LANGUAGES.computeIfAbsent(namespace, ns -> {
 			try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + ns + "/lang/en_us.json")) {
@@ -32,8 +31,8 @@ public class MutableComponent implements Component {
 		});
 	}
 	public String getString() {
-		String[] parts = key.split("\\.");
-		String pattern = parts.length > 1 ? language(parts[1]).getOrDefault(key, key) : key;
+		var parts = key.split("\\.");
+		var pattern = parts.length > 1 ? language(parts[1]).getOrDefault(key, key) : key;
 		return String.format(pattern, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
 	}
 	public String toString() { return getString(); }

@@ -21,9 +21,9 @@ public class ServerPlayer extends Player {
 		setRot(yRot, xRot);
 	}
 	public InteractionResult useItemOn(BlockPos pos, Direction face) {
-		ItemStack stack = getMainHandItem();
-		UseOnContext context = new UseOnContext(this, pos, face);
-		InteractionResult result = stack.isEmpty() ? InteractionResult.PASS : stack.getItem().onItemUseFirst(stack, context);
+		var stack = getMainHandItem();
+		var context = new UseOnContext(this, pos, face);
+		var result = stack.isEmpty() ? InteractionResult.PASS : stack.getItem().onItemUseFirst(stack, context);
 		if (result != InteractionResult.PASS || stack.isEmpty()) return result;
 		int count = stack.getCount();
 		result = stack.getItem().useOn(context);
@@ -31,13 +31,13 @@ public class ServerPlayer extends Player {
 		return result;
 	}
 	public boolean destroyBlock(BlockPos pos) {
-		BlockState state = level().m_8055_(pos);
+		var state = level().m_8055_(pos);
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level(), pos, state, this))) return false;
 		level().removeBlock(pos);
 		return true;
 	}
 	public ServerPlayer respawn() {
-		ServerPlayer clone = new ServerPlayer(serverLevel());
+		var clone = new ServerPlayer(serverLevel());
 		clone.setPos(getX(), getY(), getZ());
 		clone.getPersistentData().put("PlayerPersisted", getPersistentData().getCompound("PlayerPersisted").copy());
 		CuriosApi.copyCurios(this, clone);

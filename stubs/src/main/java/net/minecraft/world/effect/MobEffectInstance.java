@@ -72,7 +72,7 @@ public class MobEffectInstance {
 	public boolean tick() {
 		if (hiddenEffect != null) hiddenEffect.tick();
 		if (duration > 0 && --duration == 0 && hiddenEffect != null) {
-			MobEffectInstance next = hiddenEffect;
+			var next = hiddenEffect;
 			takeDetails(next);
 			hiddenEffect = next.hiddenEffect;
 		}
@@ -80,13 +80,13 @@ public class MobEffectInstance {
 	}
 	public record FactorData(int paddingDuration) {
 		public static final Codec<FactorData> CODEC = new Codec<>() {
-			public DataResult<Tag> encodeStart(NbtOps ops, FactorData data) {
-				CompoundTag tag = new CompoundTag();
+			public Codec.DataResult<Tag> encodeStart(NbtOps ops, FactorData data) {
+				var tag = new CompoundTag();
 				tag.putInt("padding_duration", data.paddingDuration);
-				return DataResult.success(tag);
+				return Codec.DataResult.success(tag);
 			}
-			public DataResult<FactorData> parse(NbtOps ops, Tag tag) {
-				return tag instanceof CompoundTag c && c.contains("padding_duration") ? DataResult.success(new FactorData(c.getInt("padding_duration"))) : DataResult.error("not factor data: " + tag);
+			public Codec.DataResult<FactorData> parse(NbtOps ops, Tag tag) {
+				return tag instanceof CompoundTag c && c.contains("padding_duration") ? Codec.DataResult.success(new FactorData(c.getInt("padding_duration"))) : Codec.DataResult.error("not factor data: " + tag);
 			}
 		};
 	}

@@ -6,8 +6,4 @@ public final class MobEffects {
 	public static final MobEffect MOVEMENT_SPEED = new MobEffect(MobEffectCategory.BENEFICIAL, 0x33EBFF);
 	public static final MobEffect POISON = new MobEffect(MobEffectCategory.HARMFUL, 0x87A363);
 	public static final MobEffect REGENERATION = new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB);
-	public static final MobEffect ABSORPTION = new MobEffect(MobEffectCategory.BENEFICIAL, 0x2552A5);
-	public static final MobEffect HEAL = new MobEffect(MobEffectCategory.BENEFICIAL, 0xF82423) {
-		public boolean isInstantenous() { return true; }
-	};
 }

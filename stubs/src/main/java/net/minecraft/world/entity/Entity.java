@@ -51,7 +51,7 @@ public abstract class Entity {
 	}
 	public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 	public double m_20280_(Entity other) {
-		Vec3 d = other.position.m_82546_(position);
+		var d = other.position.m_82546_(position);
 		return d.f_82479_ * d.f_82479_ + d.f_82480_ * d.f_82480_ + d.f_82481_ * d.f_82481_;
 	}
 	public boolean m_213877_() { return removed; }
@@ -71,7 +71,7 @@ public abstract class Entity {
 	public boolean m_20072_() { return fluidAt(getY()) == FluidState.WATER; }
 	public boolean m_20077_() { return fluidAt(getY()) == FluidState.LAVA; }
 	public boolean m_20096_() {
-		AABB box = m_20191_();
+		var box = m_20191_();
 		return !level.m_45772_(new AABB(box.minX(), getY() - 0.001, box.minZ(), box.maxX(), getY(), box.maxZ()));
 	}
 	public void tick() {

@@ -38,7 +38,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6084_() { return super.m_6084_() && health > 0; }
 	public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
 	public boolean addEffect(MobEffectInstance effect, Entity source) {
-		MobEffectInstance current = activeEffects.putIfAbsent(effect.getEffect(), effect);
+		var current = activeEffects.putIfAbsent(effect.getEffect(), effect);
 		return current == null || current.update(effect);
 	}
 	public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
@@ -61,7 +61,7 @@ public abstract class LivingEntity extends Entity {
 	}
 	public boolean hurt(DamageSource source, float amount) {
 		if (!m_6084_()) return false;
-		LivingDamageEvent event = new LivingDamageEvent(this, source, amount);
+		var event = new LivingDamageEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(event)) return false;
 		if (source.m_7639_() instanceof Player player) lastHurtByPlayer = player;
 		setHealth(health - event.getAmount());
@@ -83,7 +83,7 @@ public abstract class LivingEntity extends Entity {
 	protected void dropExperience() { if (isAlwaysExperienceDropper() || lastHurtByPlayer != null) awardExperience(getExperienceReward()); }
 	protected void awardExperience(int amount) {
 		if (!(level() instanceof ServerLevel)) return;
-		LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, lastHurtByPlayer, amount);
+		var event = new LivingExperienceDropEvent(this, lastHurtByPlayer, amount);
 		if (!MinecraftForge.EVENT_BUS.post(event)) ExperienceOrb.award(level(), m_20182_(), event.getDroppedExperience());
 	}
 	protected int getExperienceReward() { return 0; }
@@ -95,7 +95,7 @@ public abstract class LivingEntity extends Entity {
 			tickDeath();
 			return;
 		}
-		LivingBreatheEvent breathe = new LivingBreatheEvent(this, !m_204029_(FluidTags.f_13131_), 1, 4);
+		var breathe = new LivingBreatheEvent(this, !m_204029_(FluidTags.f_13131_), 1, 4);
 		MinecraftForge.EVENT_BUS.post(breathe);
 		if (!breathe.canBreathe()) {
 			setAirSupply(getAirSupply() - breathe.getConsumeAirAmount());

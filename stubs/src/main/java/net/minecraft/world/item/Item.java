@@ -22,7 +22,7 @@ public class Item {
 	public boolean isEdible() { return properties.food != null; }
 	public int getUseDuration(ItemStack stack) { return 32; }
 	public String getDescriptionId() {
-		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+		var id = ForgeRegistries.ITEMS.getKey(this);
 		return "item." + id.getNamespace() + "." + id.getPath();
 	}
 	public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }

@@ -21,9 +21,9 @@ public final class ItemStack {
 		this.count = count;
 	}
 	public static ItemStack m_41712_(CompoundTag saved) {
-		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.getString("id")));
+		var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.getString("id")));
 		if (item == null) return f_41583_;
-		ItemStack stack = new ItemStack(item, saved.getInt("Count"));
+		var stack = new ItemStack(item, saved.getInt("Count"));
 		if (saved.contains("tag", CompoundTag.TAG_COMPOUND)) stack.tag = saved.getCompound("tag").copy();
 		return stack;
 	}
@@ -49,25 +49,25 @@ public final class ItemStack {
 	}
 	public ItemStack copy() {
 		if (isEmpty()) return f_41583_;
-		ItemStack copy = new ItemStack(item, count);
+		var copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.copy();
 		return copy;
 	}
 	public ItemStack m_255036_(int n) {
-		ItemStack copy = copy();
+		var copy = copy();
 		if (!copy.isEmpty()) copy.count = n;
 		return copy.isEmpty() ? f_41583_ : copy;
 	}
 	public ItemStack m_41620_(int n) {
 		int taken = Math.min(n, getCount());
-		ItemStack part = m_255036_(taken);
+		var part = m_255036_(taken);
 		shrink(taken);
 		return part;
 	}
 	public void enchant(String id) {
-		CompoundTag enchantment = new CompoundTag();
+		var enchantment = new CompoundTag();
 		enchantment.putString("id", id);
-		ListTag list = getOrCreateTag().getList("Enchantments", CompoundTag.TAG_COMPOUND);
+		var list = getOrCreateTag().getList("Enchantments", CompoundTag.TAG_COMPOUND);
 		list.add(enchantment);
 		tag.put("Enchantments", list);
 	}
@@ -75,7 +75,7 @@ public final class ItemStack {
 	public ItemStack finishUsingItem(Level level, LivingEntity entity) { return isEmpty() ? this : item.finishUsingItem(this, level, entity); }
 	public Component m_41786_() { return Component.m_237115_(isEmpty() ? "block.minecraft.air" : item.getDescriptionId()); }
 	public List<Component> getTooltipLines(Player player, TooltipFlag flag) {
-		List<Component> lines = new ArrayList<>(List.of(m_41786_()));
+		var lines = new ArrayList<>(List.of(m_41786_()));
 		if (!isEmpty()) item.m_7373_(this, player == null ? null : player.level(), lines, flag);
 		return lines;
 	}

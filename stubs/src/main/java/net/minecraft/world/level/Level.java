@@ -9,7 +9,6 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.border.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
@@ -81,5 +80,24 @@ public class Level {
 		}
 		for (Entity entity : List.copyOf(entities)) { if (!entity.m_213877_()) entity.tick(); }
 		entities.removeIf(Entity::m_213877_);
+	}
+	public static class WorldBorder {
+		private double size = 5.9999968E7;
+		public void setSize(double size) { this.size = size; }
+		public boolean m_61937_(BlockPos pos) {
+			double half = size / 2;
+			return pos.x() + 1 > -half && pos.x() < half && pos.z() + 1 > -half && pos.z() < half;
+		}
+	}
+	public static class RecipeManager {
+		private final List<Recipe<?>> recipes = new ArrayList<>();
+		public void replaceRecipes(Iterable<? extends Recipe<?>> loaded) {
+			recipes.clear();
+			loaded.forEach(recipes::add);
+		}
+		@SuppressWarnings("unchecked")
+		public <T extends Recipe<?>> List<T> m_44013_(RecipeType<T> type) {
+			return recipes.stream().filter(r -> r.getType() == type).map(r -> (T) r).toList();
+		}
 	}
 }

@@ -16,7 +16,6 @@ public class LazyOptional<T> {
 		if (value == null) value = supplier.get();
 		return Optional.of(value);
 	}
-	@SuppressWarnings("unchecked")
 	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 	public void invalidate() {
 		supplier = null;

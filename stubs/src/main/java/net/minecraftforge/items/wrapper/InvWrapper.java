@@ -14,7 +14,7 @@ public class InvWrapper implements IItemHandler {
 	public int getSlots() { return inv.getContainerSize(); }
 	public ItemStack getStackInSlot(int i) { return inv.m_8020_(slot(i)); }
 	public ItemStack insertItem(int i, ItemStack stack, boolean simulate) {
-		ItemStack there = getStackInSlot(i);
+		var there = getStackInSlot(i);
 		if (stack.isEmpty() || !canInsert(i, stack) || !there.isEmpty() && !ItemStack.isSameItemSameTags(there, stack)) return stack;
 		int moved = Math.min(stack.getCount(), Math.min(stack.m_41741_(), getSlotLimit(i)) - there.getCount());
 		if (moved <= 0) return stack;
@@ -25,7 +25,7 @@ public class InvWrapper implements IItemHandler {
 		return stack.m_255036_(stack.getCount() - moved);
 	}
 	public ItemStack extractItem(int i, int amount, boolean simulate) {
-		ItemStack there = getStackInSlot(i);
+		var there = getStackInSlot(i);
 		if (amount <= 0 || there.isEmpty() || !canExtract(i, there)) return ItemStack.f_41583_;
 		int taken = Math.min(amount, there.getCount());
 		return simulate ? there.m_255036_(taken) : inv.removeItem(slot(i), taken);

@@ -1,7 +1,7 @@
 // Stand-in for Curios.
 package top.theillusivec4.curios.api;
 
-import java.nio.file.*;
+import java.io.*;
 import java.util.*;
 import com.google.gson.*;
 import net.minecraft.core.*;
@@ -18,42 +18,42 @@ import top.theillusivec4.curios.api.type.capability.*;
 public final class CuriosApi {
 	private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
 	private static final Map<String, Integer> PLAYER_SLOTS = new LinkedHashMap<>();
-	private static final Map<String, List<String>> SLOT_TAGS = new HashMap<>();
 	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
 		return entity instanceof Player ? LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, e -> new Inventory())) : LazyOptional.empty();
 	}
 	public static void dropCurios(LivingEntity entity) {
-		Inventory inventory = INVENTORIES.get(entity);
+		var inventory = INVENTORIES.get(entity);
 		if (inventory == null) return;
-		DropRulesEvent event = new DropRulesEvent(entity);
+		var event = new DropRulesEvent(entity);
 		MinecraftForge.EVENT_BUS.post(event);
 		inventory.slots.values().forEach(stacks -> stacks.replaceAll(stack -> {
-			ICurio.DropRule rule = stack.isEmpty() ? ICurio.DropRule.ALWAYS_KEEP : event.ruleFor(stack);
+			var rule = stack.isEmpty() ? ICurio.DropRule.ALWAYS_KEEP : event.ruleFor(stack);
 			if (rule == ICurio.DropRule.DEFAULT || rule == ICurio.DropRule.ALWAYS_DROP) ((Player) entity).drop(stack, true, false);
 			return rule == ICurio.DropRule.ALWAYS_KEEP ? stack : ItemStack.f_41583_;
 		}));
 	}
 	public static void copyCurios(LivingEntity original, LivingEntity clone) {
-		Inventory inventory = INVENTORIES.get(original);
+		var inventory = INVENTORIES.get(original);
 		if (inventory == null) return;
-		Inventory copy = new Inventory();
+		var copy = new Inventory();
 		inventory.slots.forEach((id, stacks) -> {
 			for (int i = 0; i < stacks.size(); i++) copy.slots.get(id).set(i, stacks.get(i).copy());
 		});
 		INVENTORIES.put(clone, copy);
 	}
-	private static synchronized Map<String, Integer> playerSlots() {
-		if (!PLAYER_SLOTS.isEmpty()) return PLAYER_SLOTS;
-		for (Path file : ModList.get().findResources("data")) {
-			String path = file.toString().replace('\\', '/'), name = file.getFileName().toString().replace(".json", "");
-			JsonObject json = JsonParser.parseString(ModList.read(file)).getAsJsonObject();
-			if (path.contains("/curios/entities/") && json.get("entities").toString().contains("\"player\"")) json.getAsJsonArray("slots").forEach(slot -> PLAYER_SLOTS.putIfAbsent(slot.getAsString(), 1));
-			if (path.contains("/data/curios/tags/items/")) json.getAsJsonArray("values").forEach(value -> SLOT_TAGS.computeIfAbsent(name, k -> new ArrayList<>()).add(value.getAsString()));
+	private static JsonObject json(String path) {
+		try (var in = ClassLoader.getSystemResourceAsStream(path)) {
+			return in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		for (Path file : ModList.get().findResources("data")) {
-			String name = file.getFileName().toString().replace(".json", "");
-			if (file.toString().replace('\\', '/').contains("/curios/slots/") && PLAYER_SLOTS.containsKey(name))
-				PLAYER_SLOTS.put(name, JsonParser.parseString(ModList.read(file)).getAsJsonObject().get("size").getAsInt());
+	}
+	/** The slots that each mod's data/MODID/curios/entities/MODID.json gives players, sized by their slot files. */
+	private static synchronized Map<String, Integer> playerSlots() {
+		if (PLAYER_SLOTS.isEmpty()) for (String mod : ModList.get().getMods()) {
+			var entities = json("data/" + mod + "/curios/entities/" + mod + ".json");
+			if (entities.has("entities") && entities.get("entities").toString().contains("\"player\"")) entities.getAsJsonArray("slots")
+					.forEach(slot -> PLAYER_SLOTS.put(slot.getAsString(), json("data/" + mod + "/curios/slots/" + slot.getAsString() + ".json").get("size").getAsInt()));
 		}
 		return PLAYER_SLOTS;
 	}
@@ -62,9 +62,9 @@ public final class CuriosApi {
 		private Inventory() { playerSlots().forEach((id, size) -> slots.put(id, NonNullList.m_122780_(size, ItemStack.f_41583_))); }
 		public Map<String, NonNullList<ItemStack>> getCurios() { return slots; }
 		public void setEquippedCurio(String identifier, int index, ItemStack stack) {
-			NonNullList<ItemStack> stacks = slots.get(identifier);
+			var stacks = slots.get(identifier);
 			if (stacks != null && index < stacks.size() && (stack.isEmpty()
-					|| SLOT_TAGS.getOrDefault(identifier, List.of()).contains(String.valueOf(ForgeRegistries.ITEMS.getKey(stack.getItem()))))) {
+					|| json("data/curios/tags/items/" + identifier + ".json").get("values").toString().contains("\"" + ForgeRegistries.ITEMS.getKey(stack.getItem()) + "\""))) {
 				stacks.set(index, stack);
 			}
 		}
@@ -76,5 +76,12 @@ public final class CuriosApi {
 			}
 			return Optional.empty();
 		}
+	}
+	public static record SlotResult(String identifier, int index, ItemStack stack) {
+	}
+	public static interface ICuriosItemHandler {
+		Map<String, NonNullList<ItemStack>> getCurios();
+		void setEquippedCurio(String identifier, int index, ItemStack stack);
+		Optional<SlotResult> findFirstCurio(Item item);
 	}
 }

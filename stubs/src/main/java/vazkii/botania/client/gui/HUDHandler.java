@@ -12,8 +12,8 @@ public final class HUDHandler {
 		gui.drawn.add(new GuiGraphics.Drawn("mana", mana + "/" + maxMana, x, y, width));
 	}
 	public static void onDrawScreenPost(GuiGraphics gui, Minecraft mc) {
-		if (mc.player == null || mc.hitResult == null || !(mc.player.getMainHandItem().m_41720_() instanceof WandOfTheForestItem)) return;
-		BlockEntity blockEntity = mc.player.level().m_7702_(mc.hitResult);
+		if (mc.player == null || mc.hitResult == null || !mc.player.getMainHandItem().m_150930_(BotaniaItems.twigWand)) return;
+		var blockEntity = mc.player.level().m_7702_(mc.hitResult);
 		if (blockEntity != null) {
 			blockEntity.getCapability(BotaniaForgeClientCapabilities.WAND_HUD, null).resolve().ifPresent(hud -> hud.renderHUD(gui, mc));
 		}

@@ -4,13 +4,25 @@ package vazkii.botania.common.item;
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.effect.*;
+import net.minecraft.world.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.entity.*;
+import vazkii.botania.api.*;
 import net.minecraftforge.registries.*;
 import vazkii.botania.common.item.brew.*;
 
 public final class BotaniaItems {
 	public static final Item placeholder = register("placeholder", new Item(new Item.Properties()));
-	public static final Item twigWand = register("twig_wand", new WandOfTheForestItem(new Item.Properties().stacksTo(1)));
+	public static final Item twigWand = register("twig_wand", new Item(new Item.Properties().stacksTo(1)) {
+		public InteractionResult useOn(UseOnContext context) {
+			var blockEntity = context.m_43725_().m_7702_(context.m_8083_());
+			if (blockEntity == null) return InteractionResult.PASS;
+			return blockEntity.getCapability(BotaniaForgeCapabilities.WANDABLE, context.face()).resolve()
+					.map(w -> w.onUsedByWand(context.m_43723_(), context.m_43722_(), context.face()) ? InteractionResult.SUCCESS : InteractionResult.PASS)
+					.orElse(InteractionResult.PASS);
+		}
+	});
 	public static final Item brewVial = register("brew_vial",
 			new BaseBrewItem(new Item.Properties().stacksTo(1), List.of(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 1800, 1))));
 	private static Item register(String name, Item item) {

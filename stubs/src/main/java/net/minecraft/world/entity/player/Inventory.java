@@ -16,7 +16,7 @@ public class Inventory extends SimpleContainer {
 	public ListTag save(ListTag list) {
 		for (int i = 0; i < getContainerSize(); i++) {
 			if (!getItem(i).isEmpty()) {
-				CompoundTag tag = getItem(i).m_41739_(new CompoundTag());
+				var tag = getItem(i).m_41739_(new CompoundTag());
 				tag.putInt("Slot", i);
 				list.add(tag);
 			}

@@ -76,15 +76,18 @@ public abstract class Player extends LivingEntity {
 	public float getDigSpeed(BlockState state, BlockPos pos) {
 		float speed = !getMainHandItem().isEmpty() && getMainHandItem().getItem().isCorrectToolForDrops(state) ? 8 : 1;
 		if (m_204029_(FluidTags.f_13131_) && !EnchantmentHelper.m_44934_(this)) speed /= 5;
-		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, speed, pos);
+		var event = new PlayerEvent.BreakSpeed(this, state, speed, pos);
 		return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getNewSpeed();
 	}
 	public ItemEntity drop(ItemStack stack, boolean randomly, boolean retainOwnership) {
-		ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
+		var item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
 		level().m_7967_(item);
 		return item;
 	}
 	protected void dropEquipment() { inventory.dropAll(); }
 	protected boolean isAlwaysExperienceDropper() { return true; }
 	protected int getExperienceReward() { return Math.min(experienceLevel * 7, 100); }
+	public static class Abilities {
+		public boolean f_35937_;
+	}
 }

@@ -8,9 +8,7 @@ import net.minecraft.world.level.material.*;
 public final class Blocks {
 	public static final Block AIR = new Block(Properties.of().noCollission());
 	public static final Block STONE = new Block(Properties.of().requiresCorrectToolForDrops());
-	public static final Block DIRT = new Block(Properties.of());
 	public static final Block WATER = new Block(Properties.of().fluid(FluidState.WATER));
-	public static final Block LAVA = new Block(Properties.of().fluid(FluidState.LAVA));
 	public static final Block DEAD_BUSH = new Block(Properties.of().noCollission());
 	public static final Block f_50450_ = new Block(Properties.of());
 	public static final Block f_50128_ = new Block(Properties.of());

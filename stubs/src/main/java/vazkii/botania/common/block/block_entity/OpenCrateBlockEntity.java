@@ -27,12 +27,12 @@ public abstract class OpenCrateBlockEntity extends BlockEntity implements Worldl
 	public void m_6211_() { getItemHandler().m_6211_(); }
 	public boolean m_7013_(int slot, ItemStack stack) { return getItemHandler().m_7013_(slot, stack); }
 	public void writePacketNBT(CompoundTag tag) {
-		NonNullList<ItemStack> items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
+		var items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
 		for (int i = 0; i < items.size(); i++) items.set(i, m_8020_(i));
 		ContainerHelper.saveAllItems(tag, items);
 	}
 	public void readPacketNBT(CompoundTag tag) {
-		NonNullList<ItemStack> items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
+		var items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
 		ContainerHelper.m_18980_(tag, items);
 		for (int i = 0; i < items.size(); i++) m_6836_(i, items.get(i));
 	}

@@ -26,7 +26,7 @@ public class BlockEntity {
 		this.type = type;
 		this.f_58858_ = pos;
 		this.blockState = state;
-		AttachCapabilitiesEvent<BlockEntity> event = new AttachCapabilitiesEvent<>(BlockEntity.class, this);
+		var event = new AttachCapabilitiesEvent<>(BlockEntity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = event.getCapabilities();
 	}
@@ -47,7 +47,7 @@ public class BlockEntity {
 	}
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
 		for (ICapabilityProvider provider : capsValid ? capabilities.values() : java.util.List.<ICapabilityProvider>of()) {
-			LazyOptional<T> found = provider.getCapability(capability, side);
+			var found = provider.getCapability(capability, side);
 			if (found.isPresent()) return found;
 		}
 		return LazyOptional.empty();
@@ -56,7 +56,7 @@ public class BlockEntity {
 	public void reviveCaps() { capsValid = true; }
 	protected void saveAdditional(CompoundTag tag) { if (persistentData != null) tag.put("ForgeData", persistentData.copy()); }
 	public CompoundTag saveWithoutMetadata() {
-		CompoundTag tag = new CompoundTag();
+		var tag = new CompoundTag();
 		saveAdditional(tag);
 		return tag;
 	}

@@ -26,8 +26,8 @@ public record ShapedTableCraftingRecipe(int tier, boolean requiresTier, List<Lis
 			for (int col = 0; col < SIZE; col++) {
 				int r = row - dy;
 				int c = col - dx;
-				Item wanted = r >= 0 && r < pattern.size() && c >= 0 && c < pattern.get(r).size() ? pattern.get(r).get(c) : null;
-				ItemStack there = grid.getStackInSlot(row * SIZE + col);
+				var wanted = r >= 0 && r < pattern.size() && c >= 0 && c < pattern.get(r).size() ? pattern.get(r).get(c) : null;
+				var there = grid.getStackInSlot(row * SIZE + col);
 				if (wanted == null ? !there.isEmpty() : !there.m_150930_(wanted)) return false;
 			}
 		}
@@ -35,9 +35,9 @@ public record ShapedTableCraftingRecipe(int tier, boolean requiresTier, List<Lis
 	}
 	public ItemStack assemble(IItemHandler grid) { return result.copy(); }
 	public NonNullList<ItemStack> getRemainingItems(IItemHandler grid) {
-		NonNullList<ItemStack> remaining = NonNullList.m_122780_(SIZE * SIZE, ItemStack.f_41583_);
+		var remaining = NonNullList.m_122780_(SIZE * SIZE, ItemStack.f_41583_);
 		for (int i = 0; i < remaining.size(); i++) {
-			ItemStack stack = grid.getStackInSlot(i);
+			var stack = grid.getStackInSlot(i);
 			if (!stack.isEmpty()) remaining.set(i, stack.getItem().getCraftingRemainingItem(stack));
 		}
 		return remaining;

@@ -1,7 +1,0 @@
-// Stand-in for Curios' SlotResult.
-package top.theillusivec4.curios.api;
-
-import net.minecraft.world.item.*;
-
-public record SlotResult(String identifier, int index, ItemStack stack) {
-}
