@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.*;
 import com.example.rainbowlotus.item.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 
@@ -33,7 +32,6 @@ class LoadTest {
     @Test
     void tabListsTheModsItemsWithTheCrate() {
         assertEquals(List.of("irisotos", "eternal_petal", "immortal_bloom_crown", "dire_crafty_crate"),
-                ModCreativeTab.RAINBOW_LOTUS.get().getDisplayItems().stream().map(ItemStack::getItem)
-                        .map(item -> ForgeRegistries.ITEMS.getKey(item).getPath()).toList());
+                TestHost.tabItems());
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.*;
-import net.minecraft.world.item.*;
+import com.example.rainbowlotus.flower.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
+import vazkii.botania.api.*;
 
 /** A dedicated server without Avaritia. */
 class NoAvaritiaServerTest {
@@ -25,7 +28,12 @@ class NoAvaritiaServerTest {
         assertTrue(ForgeRegistries.BLOCKS.getKeys().contains(id("irisotos")));
         assertTrue(TestHost.LOG.toString().contains("Avaritia not found - Dire Crafty Crate disabled."));
         assertEquals(List.of("irisotos", "eternal_petal", "immortal_bloom_crown"),
-                ModCreativeTab.RAINBOW_LOTUS.get().getDisplayItems().stream().map(ItemStack::getItem)
-                        .map(item -> ForgeRegistries.ITEMS.getKey(item).getPath()).toList());
+                TestHost.tabItems());
+    }
+
+    @Test
+    void aDedicatedServerAttachesNoWandHud() {
+        BlockEntity irisotos = TestHost.place(TestHost.world(), new BlockPos(0, 64, 0), ModFlowerBlocks.IRISOTOS.get());
+        assertFalse(irisotos.getCapability(BotaniaForgeClientCapabilities.WAND_HUD, null).isPresent());
     }
 }

@@ -1,11 +1,13 @@
 package com.example.rainbowlotus;
 
 import java.io.*;
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
 import net.minecraftforge.fml.*;
 
 /** Loads the mod as the stand-in host does, keeping its log, and builds small worlds. */
@@ -19,6 +21,10 @@ public final class TestHost {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static List<String> tabItems() {
+        return ModCreativeTab.RAINBOW_LOTUS.get().getDisplayItems().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.getItem()).getPath()).toList();
     }
 
     public static ResourceLocation id(String path) {

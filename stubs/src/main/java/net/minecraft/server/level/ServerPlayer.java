@@ -32,7 +32,7 @@ public class ServerPlayer extends Player {
 	}
 	public boolean destroyBlock(BlockPos pos) {
 		var state = level().m_8055_(pos);
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level(), pos, state, this))) return false;
+		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(state, this))) return false;
 		level().removeBlock(pos);
 		return true;
 	}

@@ -83,7 +83,7 @@ public abstract class LivingEntity extends Entity {
 	protected void dropExperience() { if (isAlwaysExperienceDropper() || lastHurtByPlayer != null) awardExperience(getExperienceReward()); }
 	protected void awardExperience(int amount) {
 		if (!(level() instanceof ServerLevel)) return;
-		var event = new LivingExperienceDropEvent(this, lastHurtByPlayer, amount);
+		var event = new LivingExperienceDropEvent(this, amount);
 		if (!MinecraftForge.EVENT_BUS.post(event)) ExperienceOrb.award(level(), m_20182_(), event.getDroppedExperience());
 	}
 	protected int getExperienceReward() { return 0; }

@@ -23,7 +23,7 @@ public class IEventBus {
 	}
 	public boolean post(Event event) {
 		for (Listener listener : List.copyOf(listeners)) {
-			if (!listener.type.isInstance(event) || event.isCanceled() && !listener.info.receiveCanceled()) continue;
+			if (!listener.type.isInstance(event) || event.isCanceled()) continue;
 			if (listener.generic != null && event instanceof net.minecraftforge.event.AttachCapabilitiesEvent<?> g && !listener.generic.equals(g.getGenericType())) continue;
 			try {
 				listener.method.invoke(listener.target, event);

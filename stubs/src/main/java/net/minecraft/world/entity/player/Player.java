@@ -76,7 +76,7 @@ public abstract class Player extends LivingEntity {
 	public float getDigSpeed(BlockState state, BlockPos pos) {
 		float speed = !getMainHandItem().isEmpty() && getMainHandItem().getItem().isCorrectToolForDrops(state) ? 8 : 1;
 		if (m_204029_(FluidTags.f_13131_) && !EnchantmentHelper.m_44934_(this)) speed /= 5;
-		var event = new PlayerEvent.BreakSpeed(this, state, speed, pos);
+		var event = new PlayerEvent.BreakSpeed(this, speed);
 		return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getNewSpeed();
 	}
 	public ItemEntity drop(ItemStack stack, boolean randomly, boolean retainOwnership) {

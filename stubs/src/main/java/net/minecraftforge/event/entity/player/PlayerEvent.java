@@ -1,27 +1,18 @@
 // Stand-in for Forge's PlayerEvent and the player events the mod listens to.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.event.entity.living.*;
 
 public class PlayerEvent extends LivingEvent {
 	public PlayerEvent(Player player) { super(player); }
 	public Player getEntity() { return (Player) super.getEntity(); }
 	public static class BreakSpeed extends PlayerEvent {
-		private final BlockState state;
-		private final float originalSpeed;
-		private final BlockPos pos;
 		private float newSpeed;
-		public BreakSpeed(Player player, BlockState state, float originalSpeed, BlockPos pos) {
+		public BreakSpeed(Player player, float speed) {
 			super(player);
-			this.state = state;
-			this.originalSpeed = originalSpeed;
-			this.newSpeed = originalSpeed;
-			this.pos = pos;
+			newSpeed = speed;
 		}
-		public BlockState getState() { return state; }
 		public float getNewSpeed() { return newSpeed; }
 		public void setNewSpeed(float speed) { newSpeed = speed; }
 	}

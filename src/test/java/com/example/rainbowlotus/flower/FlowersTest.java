@@ -1,10 +1,13 @@
-package com.example.rainbowlotus.item;
+package com.example.rainbowlotus.flower;
 
 import static com.example.rainbowlotus.TestHost.place;
 import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import com.example.rainbowlotus.*;
-import com.example.rainbowlotus.flower.*;
+import com.example.rainbowlotus.client.*;
+import com.example.rainbowlotus.item.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
@@ -16,8 +19,8 @@ import vazkii.botania.api.block_entity.*;
 import vazkii.botania.client.fx.*;
 import vazkii.botania.common.block.*;
 
-/** J3 and J4. */
-class EternalPetalTest {
+/** J3 to J6. */
+class FlowersTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     final ServerLevel level = TestHost.world();
     final ServerPlayer player = TestHost.player(level);
@@ -70,5 +73,38 @@ class EternalPetalTest {
         TestHost.tick(level, 72001);
         assertSame(eternal, level.m_7702_(POS));
         assertTrue(eternal.getMana() > 0);
+    }
+
+    @Test
+    void irisotosCountsTheWorkingKindsInRangeAndMakesManaFromThem() {
+        IrisotosBlockEntity irisotos = place(level, POS, ModFlowerBlocks.IRISOTOS.get());
+        place(level, POS.east(), BotaniaFlowerBlocks.hydroangeas);
+        place(level, POS.west(), BotaniaFlowerBlocks.endoflame);
+        place(level, POS.offset(IrisotosBlockEntity.RANGE + 1, 0, 0), BotaniaFlowerBlocks.thermalily);
+        TestHost.tick(level, 10);
+        assertTrue(irisotos.isFlowerWorking(0) && irisotos.isFlowerWorking(1));
+        assertFalse(irisotos.isFlowerWorking(2));
+        int two = irisotos.getMana();
+        level.removeBlock(POS.west());
+        TestHost.tick(level, 10);
+        int one = irisotos.getMana() - two;
+        level.removeBlock(POS.east());
+        TestHost.tick(level, (int) IrisotosBlockEntity.WORKING_TICKS + 1);
+        int none = irisotos.getMana();
+        TestHost.tick(level, 10);
+        assertTrue(two > one && one > 0);
+        assertEquals(none, irisotos.getMana());
+    }
+
+    @Test
+    void wandHudListsTheTrackedKindsTheStatusAndTheMana() {
+        IrisotosBlockEntity irisotos = place(level, POS, ModFlowerBlocks.IRISOTOS.get());
+        place(level, POS.east(), BotaniaFlowerBlocks.hydroangeas);
+        TestHost.tick(level, 5);
+        GuiGraphics gui = new GuiGraphics();
+        irisotos.getCapability(vazkii.botania.api.BotaniaForgeClientCapabilities.WAND_HUD, null).resolve().orElseThrow().renderHUD(gui, Minecraft.getInstance());
+        assertEquals(List.of("Irisotos", irisotos.getMana() + "/2000", "\u2714 Hydroangeas", "\u2718 Endoflame", "\u2718 Thermalily", "Working: 1 / 3"),
+                gui.drawn.stream().filter(d -> !d.kind().equals("fill")).map(GuiGraphics.Drawn::text).toList());
+        assertEquals(irisotos.getColor(), gui.drawn.get(1).color());
     }
 }
