@@ -12,9 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * The mod's creative tab: every item of the mod, the Dire Crafty Crate only when its compat is active.
- */
 public final class ModCreativeTab {
 
     public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, RainbowLotus.MOD_ID);

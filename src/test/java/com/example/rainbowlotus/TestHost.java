@@ -2,59 +2,57 @@ package com.example.rainbowlotus;
 
 import java.io.*;
 import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraftforge.registries.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraftforge.fml.*;
+import net.minecraftforge.registries.*;
+import vazkii.botania.api.*;
 
-/** Loads the mod as the stand-in host does, keeping its log, and builds small worlds. */
-public final class TestHost {
-    public static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+/** Loads the mod as the stand-in host does, keeping its log, and gives each test a small world and a player. */
+public abstract class TestHost {
+	public static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+	protected static final BlockPos POS = new BlockPos(0, 64, 0);
+	protected final ServerLevel level = new ServerLevel(Level.OVERWORLD);
+	protected final ServerPlayer player = new ServerPlayer(level);
 
-    public static void load() {
-        try {
-            System.setErr(new PrintStream(LOG, true));
-            ModList.load();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	protected TestHost() throws Exception {
+		System.setErr(new PrintStream(LOG, true));
+		ModList.load();
+		for (int x = -8; x <= 8; x++) {
+			for (int z = -8; z <= 8; z++) level.setBlock(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState());
+		}
+		player.setPos(0.5, 64, 0.5);
+		level.m_7967_(player);
+	}
 
-    public static List<String> tabItems() {
-        return ModCreativeTab.RAINBOW_LOTUS.get().getDisplayItems().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.getItem()).getPath()).toList();
-    }
+	protected static ResourceLocation id(String path) {
+		return new ResourceLocation(RainbowLotus.MOD_ID, path);
+	}
 
-    public static ResourceLocation id(String path) {
-        return new ResourceLocation(RainbowLotus.MOD_ID, path);
-    }
+	protected static List<String> tabItems() {
+		return ModCreativeTab.RAINBOW_LOTUS.get().getDisplayItems().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.getItem()).getPath()).toList();
+	}
 
-    /** A server level with a stone floor at y 63 from -8 to 8. */
-    public static ServerLevel world() {
-        load();
-        ServerLevel level = new ServerLevel(Level.OVERWORLD);
-        for (int x = -8; x <= 8; x++) {
-            for (int z = -8; z <= 8; z++) level.setBlock(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState());
-        }
-        return level;
-    }
+	protected void tick(int ticks) {
+		for (int i = 0; i < ticks; i++) level.tick();
+	}
 
-    public static ServerPlayer player(ServerLevel level) {
-        ServerPlayer player = new ServerPlayer(level);
-        player.setPos(0.5, 64, 0.5);
-        level.m_7967_(player);
-        return player;
-    }
+	@SuppressWarnings("unchecked")
+	protected <T> T place(BlockPos pos, Block block) {
+		level.setBlock(pos, block.defaultBlockState());
+		return (T) level.m_7702_(pos);
+	}
 
-    public static void tick(Level level, int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T place(Level level, BlockPos pos, Block block) {
-        level.setBlock(pos, block.defaultBlockState());
-        return (T) level.m_7702_(pos);
-    }
+	/** The texts that the block entity's wand HUD draws. */
+	protected static List<String> hud(BlockEntity blockEntity) {
+		var gui = new GuiGraphics();
+		blockEntity.getCapability(BotaniaForgeClientCapabilities.WAND_HUD, null).resolve().orElseThrow().renderHUD(gui, Minecraft.getInstance());
+		return gui.drawn.stream().filter(drawn -> !drawn.kind().equals("fill")).map(GuiGraphics.Drawn::text).toList();
+	}
 }

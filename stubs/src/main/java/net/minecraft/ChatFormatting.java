@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting { GRAY, GOLD, RED, GREEN, AQUA, LIGHT_PURPLE }
+public enum ChatFormatting { GRAY, GOLD, RED, AQUA }

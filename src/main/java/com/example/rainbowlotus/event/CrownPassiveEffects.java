@@ -36,6 +36,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingBreatheEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -65,6 +66,13 @@ public final class CrownPassiveEffects {
             event.setCanBreathe(true);
             event.setCanRefillAir(true);
             event.setRefillAirAmount(player.m_6062_());
+        }
+    }
+
+    @SubscribeEvent
+    public static void hurt(LivingDamageEvent event) {
+        if (event.getEntity() instanceof Player player && ImmortalBloomCrownItem.isWornBy(player)) {
+            CrownState.data(player).m_128356_("LastHurt", CrownState.now(player));
         }
     }
 
@@ -166,6 +174,9 @@ public final class CrownPassiveEffects {
      * killer.
      */
     public static void dropExperience(LivingEntity victim, DamageSource source, Runnable drop) {
+        if (victim instanceof EnderDragon && source.m_7639_() instanceof ServerPlayer player && ImmortalBloomCrownItem.isWornBy(player)) {
+            victim.getPersistentData().m_128379_(DRAGON_CROWN_KILL, true);
+        }
         Death previous = DEATH.get();
         DEATH.set(new Death(victim, source));
         try {

@@ -12,65 +12,64 @@ import vazkii.botania.common.block.flower.generating.HydroangeasBlockEntity;
 import vazkii.botania.common.block.flower.generating.ThermalilyBlockEntity;
 
 /**
- * Irisotos: watches the generating flowers of its tracked kinds nearby and makes mana from how many
- * kinds are working.
+ * Makes mana from the tracked kinds of generating flowers working nearby.
  */
 public class IrisotosBlockEntity extends GeneratingFlowerBlockEntity {
 
-    /** Blocks searched in each direction. */
-    public static final int RANGE = 6;
-    /** A flower counts as working for this many ticks after it last generated mana. */
-    public static final long WORKING_TICKS = 100L;
-    /** Mana added each tick for every working kind. */
-    public static final int MANA_PER_KIND = 2;
+	/** Blocks searched in each direction. */
+	public static final int RANGE = 6;
+	/** A flower counts as working for this many ticks after it last generated mana. */
+	public static final long WORKING_TICKS = 100L;
+	/** Mana added each tick for every working kind. */
+	public static final int MANA_PER_KIND = 2;
 
-    /** Index i is named by the hud.rainbow_lotus.flower.i language key. */
-    private static final List<Class<? extends GeneratingFlowerBlockEntity>> TRACKED_FLOWERS = List.of(
-            HydroangeasBlockEntity.class, EndoflameBlockEntity.class, ThermalilyBlockEntity.class);
+	/** Index i is named by the hud.rainbow_lotus.flower.i language key. */
+	private static final List<Class<? extends GeneratingFlowerBlockEntity>> TRACKED_FLOWERS = List.of(
+			HydroangeasBlockEntity.class, EndoflameBlockEntity.class, ThermalilyBlockEntity.class);
 
-    public IrisotosBlockEntity(BlockPos pos, BlockState state) {
-        super(ModFlowerBlocks.IRISOTOS_TILE.get(), pos, state);
-    }
+	public IrisotosBlockEntity(BlockPos pos, BlockState state) {
+		super(ModFlowerBlocks.IRISOTOS_TILE.get(), pos, state);
+	}
 
-    public static List<Class<? extends GeneratingFlowerBlockEntity>> getTrackedFlowers() {
-        return TRACKED_FLOWERS;
-    }
+	public static List<Class<? extends GeneratingFlowerBlockEntity>> getTrackedFlowers() {
+		return TRACKED_FLOWERS;
+	}
 
-    public boolean isFlowerWorking(int index) {
-        if (f_58857_ == null || index < 0 || index >= TRACKED_FLOWERS.size()) return false;
-        Class<? extends GeneratingFlowerBlockEntity> kind = TRACKED_FLOWERS.get(index);
-        long now = f_58857_.m_46467_();
-        for (int dx = -RANGE; dx <= RANGE; dx++) {
-            for (int dy = -RANGE; dy <= RANGE; dy++) {
-                for (int dz = -RANGE; dz <= RANGE; dz++) {
-                    BlockEntity be = f_58857_.m_7702_(f_58858_.offset(dx, dy, dz));
-                    if (kind.isInstance(be)) {
-                        long tick = ((ManaGenerationTracker) be).rainbowLotus$getGenerationTick();
-                        if (tick >= 0 && now - tick <= WORKING_TICKS) return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
+	public boolean isFlowerWorking(int index) {
+		if (f_58857_ == null || index < 0 || index >= TRACKED_FLOWERS.size()) return false;
+		Class<? extends GeneratingFlowerBlockEntity> kind = TRACKED_FLOWERS.get(index);
+		long now = f_58857_.m_46467_();
+		for (int dx = -RANGE; dx <= RANGE; dx++) {
+			for (int dy = -RANGE; dy <= RANGE; dy++) {
+				for (int dz = -RANGE; dz <= RANGE; dz++) {
+					BlockEntity be = f_58857_.m_7702_(f_58858_.offset(dx, dy, dz));
+					if (kind.isInstance(be)) {
+						long tick = ((ManaGenerationTracker) be).rainbowLotus$getGenerationTick();
+						if (tick >= 0 && now - tick <= WORKING_TICKS) return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
 
-    @Override
-    public void tickFlower() {
-        if (f_58857_ == null || f_58857_.f_46443_) return;
-        int working = 0;
-        for (int i = 0; i < TRACKED_FLOWERS.size(); i++) {
-            if (isFlowerWorking(i)) working++;
-        }
-        if (working > 0) addMana(MANA_PER_KIND * working);
-    }
+	@Override
+	public void tickFlower() {
+		if (f_58857_ == null || f_58857_.f_46443_) return;
+		int working = 0;
+		for (int i = 0; i < TRACKED_FLOWERS.size(); i++) {
+			if (isFlowerWorking(i)) working++;
+		}
+		if (working > 0) addMana(MANA_PER_KIND * working);
+	}
 
-    @Override
-    public int getMaxMana() {
-        return 2000;
-    }
+	@Override
+	public int getMaxMana() {
+		return 2000;
+	}
 
-    @Override
-    public int getColor() {
-        return 0xE59BF2;
-    }
+	@Override
+	public int getColor() {
+		return 0xE59BF2;
+	}
 }

@@ -27,15 +27,9 @@ public final class CrownEffects {
     }
 
     private static boolean holdsCrowns(MobEffectInstance instance) {
-        for (var current = instance; current != null; current = hidden(current)) {
-            if (isCrowns(current)) {
-                return true;
-            }
-        }
-        return false;
+        return instance != null && (isCrowns(instance) || holdsCrowns(hidden(instance)));
     }
 
-    /** Gives each crown effect that the player does not already have from the crown, on top or hidden. */
     public static void applyAll(Player player) {
         for (RegistryObject<MobEffect> effect : ModMobEffects.EFFECTS.getEntries()) {
             var active = player.getEffect(effect.get());
@@ -45,7 +39,7 @@ public final class CrownEffects {
         }
     }
 
-    /** Takes off the crown's instances that are on top; an endless instance hides nothing under it. */
+    /** An endless instance is always on top. */
     public static void removeAll(Player player) {
         for (var active : new ArrayList<>(player.getActiveEffects())) {
             if (isCrowns(active)) {

@@ -7,10 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
-/**
- * Where the crown keeps its state: on the player, in Forge's persisted player data, which survives
- * respawn, and on the worn crown stack for what its tooltip shows.
- */
 public final class CrownState {
     /** Remaining ticks until the void anchor is ready, as last copied onto the crown stack. */
     public static final String ANCHOR_COOLDOWN = "CrownAnchorCooldown";
@@ -30,7 +26,6 @@ public final class CrownState {
         return parent.getCompound(key);
     }
 
-    /** The crown worn in a Curios slot, or an empty stack. */
     public static ItemStack equipped(Player player) {
         return CuriosApi.getCuriosInventory(player).resolve()
                 .flatMap(inventory -> inventory.findFirstCurio(ModItems.IMMORTAL_BLOOM_CROWN.get()))
@@ -42,7 +37,7 @@ public final class CrownState {
         return player.level().m_46467_();
     }
 
-    /** The client cannot read the player's persisted data, so the tooltip reads this copy on the stack. */
+    /** The client cannot read the player's persisted data. */
     public static void updateTooltip(Player player, ItemStack crown) {
         if (!crown.isEmpty()) {
             crown.getOrCreateTag().putLong(ANCHOR_COOLDOWN, Math.max(0L, data(player).getLong("AnchorReady") - now(player)));

@@ -13,10 +13,6 @@ import net.minecraft.world.level.Level;
 
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
-/**
- * The Immortal Bloom Crown, worn in a Curios slot. Its effects live in the event package and in
- * {@link CrownEffects}.
- */
 public class ImmortalBloomCrownItem extends Item implements ICurioItem {
 
     public ImmortalBloomCrownItem(Properties props) {
@@ -29,7 +25,6 @@ public class ImmortalBloomCrownItem extends Item implements ICurioItem {
 
     @Override
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237115_("tooltip.rainbow_lotus.immortal_bloom_crown").m_130940_(ChatFormatting.LIGHT_PURPLE));
         CompoundTag tag = stack.m_41783_();
         long cooldown = tag == null ? 0L : tag.m_128454_(CrownState.ANCHOR_COOLDOWN);
         tooltip.add(cooldown > 0L

@@ -2,13 +2,12 @@
 package cpw.mods.modlauncher;
 
 import java.lang.instrument.*;
-import java.lang.reflect.*;
 import java.security.*;
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
 
 public class Launcher {
-	private static final String[] TARGETS = {"net/minecraft/", "net/minecraftforge/", "vazkii/", "top/theillusivec4/", "committee/nova/"};
+	static final String[] TARGETS = {"net/minecraft/", "net/minecraftforge/", "vazkii/", "top/theillusivec4/", "committee/nova/"};
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		MixinBootstrap.init();
 		Mixins.addConfiguration("rainbow_lotus.mixins.json");

@@ -45,7 +45,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 		}
 	}
 	public static class GlobalProperties implements IGlobalPropertyService {
-		private final Map<IPropertyKey, Object> values = new HashMap<>();
+		Map<IPropertyKey, Object> values = new HashMap<>();
 		record Key(String name) implements IPropertyKey {
 		}
 		public IPropertyKey resolveKey(String name) { return new Key(name); }

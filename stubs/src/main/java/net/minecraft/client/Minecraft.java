@@ -6,9 +6,9 @@ import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
 
 public class Minecraft {
-	private static final Minecraft INSTANCE = new Minecraft();
+	static final Minecraft INSTANCE = new Minecraft();
 	public final Font f_91062_ = new Font();
-	private final Window window = new Window(854, 480, 2);
+	Window window = new Window(854, 480, 2);
 	public Player player;
 	public BlockPos hitResult;
 	public static Minecraft getInstance() { return INSTANCE; }

@@ -14,6 +14,7 @@ public record BlockPos(int x, int y, int z) {
 	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 	public BlockPos m_6630_(int n) { return offset(0, n, 0); }
 	public BlockPos below() { return m_6630_(-1); }
+	public BlockPos above() { return m_6630_(1); }
 	public BlockPos east() { return offset(1, 0, 0); }
 	public BlockPos west() { return offset(-1, 0, 0); }
 }

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag implements Tag {
-	private final Map<String, Object> values = new HashMap<>();
+	Map<String, Object> values = new HashMap<>();
 	private <T> T get(String key, Class<T> type, T fallback) {
 		var value = values.get(key);
 		return type.isInstance(value) ? type.cast(value) : fallback;
@@ -15,14 +15,12 @@ public class CompoundTag implements Tag {
 	public void putInt(String key, int value) { values.put(key, value); }
 	public void putLong(String key, long value) { values.put(key, value); }
 	public void putFloat(String key, float value) { values.put(key, value); }
-	public void putDouble(String key, double value) { values.put(key, value); }
 	public void putBoolean(String key, boolean value) { values.put(key, value); }
 	public void putString(String key, String value) { values.put(key, value); }
 	public void putUUID(String key, UUID value) { values.put(key, value); }
 	public int getInt(String key) { return get(key, Number.class, 0).intValue(); }
 	public long getLong(String key) { return get(key, Number.class, 0).longValue(); }
 	public float getFloat(String key) { return get(key, Number.class, 0).floatValue(); }
-	public double getDouble(String key) { return get(key, Number.class, 0).doubleValue(); }
 	public boolean getBoolean(String key) { return get(key, Boolean.class, false); }
 	public String getString(String key) { return get(key, String.class, ""); }
 	public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
@@ -39,11 +37,11 @@ public class CompoundTag implements Tag {
 	public void m_128365_(String key, Tag tag) { put(key, tag); }
 	public void m_128405_(String key, int value) { putInt(key, value); }
 	public void m_128356_(String key, long value) { putLong(key, value); }
-	public void m_128347_(String key, double value) { putDouble(key, value); }
+	public void m_128347_(String key, double value) { values.put(key, value); }
 	public void m_128379_(String key, boolean value) { putBoolean(key, value); }
 	public int m_128451_(String key) { return getInt(key); }
 	public long m_128454_(String key) { return getLong(key); }
-	public double m_128459_(String key) { return getDouble(key); }
+	public double m_128459_(String key) { return get(key, Number.class, 0).doubleValue(); }
 	public boolean m_128471_(String key) { return getBoolean(key); }
 	public CompoundTag m_128469_(String key) { return getCompound(key); }
 	public ListTag m_128437_(String key, int elementType) { return getList(key, elementType); }

@@ -7,8 +7,9 @@ import net.minecraftforge.items.*;
 import net.minecraftforge.items.wrapper.*;
 
 public class SimpleContainer implements Container {
-	private final NonNullList<ItemStack> items;
+	NonNullList<ItemStack> items;
 	public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
+	public NonNullList<ItemStack> getItems() { return items; }
 	public int getContainerSize() { return items.size(); }
 	public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
 	public void m_6836_(int slot, ItemStack stack) {

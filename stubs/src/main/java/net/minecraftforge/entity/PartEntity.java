@@ -4,7 +4,7 @@ package net.minecraftforge.entity;
 import net.minecraft.world.entity.*;
 
 public abstract class PartEntity<T extends Entity> extends Entity {
-	private final T parent;
+	T parent;
 	protected PartEntity(EntityType type, T parent) {
 		super(type, parent.level());
 		this.parent = parent;

@@ -7,13 +7,10 @@ import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-	private final Class<T> type;
-	private final T object;
-	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
-	public AttachCapabilitiesEvent(Class<T> type, T object) {
-		this.type = type;
-		this.object = object;
-	}
+	Class<T> type;
+	T object;
+	Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	public AttachCapabilitiesEvent(Class<T> type, T object) { this.type = type; this.object = object; }
 	public java.lang.reflect.Type getGenericType() { return type; }
 	public T getObject() { return object; }
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }

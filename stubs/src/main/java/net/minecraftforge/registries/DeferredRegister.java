@@ -7,9 +7,9 @@ import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
-	private final IForgeRegistry<T> registry;
-	private final String modid;
-	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	IForgeRegistry<T> registry;
+	String modid;
+	Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	private DeferredRegister(IForgeRegistry<T> registry, String modid) {
 		this.registry = registry;
 		this.modid = modid;
@@ -33,7 +33,7 @@ public class DeferredRegister<T> {
 		});
 	}
 	public static class RegisterEvent extends net.minecraftforge.eventbus.api.Event {
-		private final IForgeRegistry<?> registry;
+		IForgeRegistry<?> registry;
 		public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 		public IForgeRegistry<?> getRegistry() { return registry; }
 	}

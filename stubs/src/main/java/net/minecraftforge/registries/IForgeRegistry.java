@@ -1,13 +1,13 @@
-// Stand-in for Forge's IForgeRegistry: ids to values and back, in registration order.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
 public class IForgeRegistry<V> {
-	private final String name;
-	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
-	private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+	String name;
+	Map<ResourceLocation, V> values = new LinkedHashMap<>();
+	Map<V, ResourceLocation> keys = new IdentityHashMap<>();
 	public IForgeRegistry(String name) { this.name = name; }
 	public void register(ResourceLocation id, V value) {
 		if (values.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate " + name + " id: " + id);

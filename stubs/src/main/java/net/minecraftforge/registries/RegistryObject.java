@@ -6,12 +6,9 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-	private final ResourceLocation id;
-	private T value;
-	public RegistryObject(ResourceLocation id, T value) {
-		this.id = id;
-		this.value = value;
-	}
+	ResourceLocation id;
+	T value;
+	public RegistryObject(ResourceLocation id, T value) { this.id = id; this.value = value; }
 	void bind(T value) { this.value = value; }
 	public ResourceLocation getId() { return id; }
 	public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }

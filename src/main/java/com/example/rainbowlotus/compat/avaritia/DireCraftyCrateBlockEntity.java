@@ -229,7 +229,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 			@Override
 			public int getSlotLimit(int index) {
 				// The bottom uses m_6893_, which is also 1.
-				return side == Direction.UP ? 1 : inventory().m_6893_();
+				return side == Direction.UP ? 1 : m_6893_();
 			}
 		});
 	}
@@ -344,7 +344,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 			ItemStack queued = overflow.getFirst();
 			// max(1, ...) guarantees progress when a limit is 0. With the limit of 1, a queued
 			// stack of 63 takes 63 moves.
-			int limit = Math.max(1, Math.min(inventory().m_6893_(), queued.m_41741_()));
+			int limit = Math.max(1, Math.min(m_6893_(), queued.m_41741_()));
 			output = queued.m_41620_(limit);
 			// The head is removed only once it has been fully drained.
 			if (queued.m_41619_()) {
@@ -361,7 +361,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 	}
 
 	private int outputStackLimit(ItemStack stack) {
-		return Math.max(1, Math.min(inventory().m_6893_(), stack.m_41741_()));
+		return Math.max(1, Math.min(m_6893_(), stack.m_41741_()));
 	}
 
 	/** Splits a stack into output-sized pieces and queues them. */

@@ -11,10 +11,6 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * The Dire Crafty Crate's registers, attached by {@link DireCrateCompat#init} only when Avaritia is
- * loaded.
- */
 public final class DireCrateRegistry {
 
 	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, RainbowLotus.MOD_ID);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client main: loads the mods, prints what they registered, then plays a small world.
+// Stand-in for Minecraft's client main.
 package net.minecraft.client.main;
 
 import java.util.List;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.*;
 import top.theillusivec4.curios.api.CuriosApi;
@@ -18,22 +17,18 @@ public final class Main {
 	public static void main(String[] args) throws Exception {
 		ModList.load();
 		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS, ForgeRegistries.BLOCK_ENTITY_TYPES, Registries.CREATIVE_MODE_TAB))
-			registry.getKeys().stream().filter(id -> id.getNamespace().equals("rainbow_lotus")).forEach(id -> System.out.println("registered " + registry + " " + id));
+			registry.getKeys().stream().filter(id -> id.getNamespace().equals("rainbow_lotus")).forEach(id -> System.out.println(registry + " " + id));
 		Registries.CREATIVE_MODE_TAB.getKeys().forEach(id -> System.out.println("tab " + id + ": " + Registries.CREATIVE_MODE_TAB.getValue(id).getDisplayItems()));
-		var level = new ServerLevel(Level.OVERWORLD);
-		var flower = new BlockPos(0, 64, 0);
-		level.setBlock(flower.below(), Blocks.STONE.defaultBlockState());
+		ServerLevel level = new ServerLevel(Level.OVERWORLD);
+		BlockPos flower = new BlockPos(0, 64, 0);
 		level.setBlock(flower, BotaniaFlowerBlocks.hydroangeas.defaultBlockState());
-		var player = new ServerPlayer(level);
-		player.setPos(0.5, 64, 1.5);
+		ServerPlayer player = new ServerPlayer(level);
 		level.m_7967_(player);
-		var petal = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rainbow_lotus:eternal_petal")), 2);
-		player.setItemInHand(petal);
-		System.out.println("petal " + petal.getTooltipLines(player, TooltipFlag.NORMAL) + " on a Hydroangeas: " + player.useItemOn(flower, Direction.UP) + ", left " + petal.getCount());
-		var crown = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rainbow_lotus:immortal_bloom_crown")));
+		player.setItemInHand(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rainbow_lotus:eternal_petal"))));
+		System.out.println("petal on a Hydroangeas: " + player.useItemOn(flower, Direction.UP));
+		ItemStack crown = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rainbow_lotus:immortal_bloom_crown")));
 		CuriosApi.getCuriosInventory(player).resolve().orElseThrow().setEquippedCurio("head", 0, crown);
 		for (int tick = 0; tick < 40; tick++) level.tick();
-		System.out.println("after 40 ticks with the crown: " + player.messages + ", effects " + player.getActiveEffects().stream().map(e -> ForgeRegistries.MOB_EFFECTS.getKey(e.getEffect())).toList()
-				+ ", crown " + crown.getTooltipLines(player, TooltipFlag.NORMAL) + ", flower mana " + ((vazkii.botania.api.block_entity.GeneratingFlowerBlockEntity) level.m_7702_(flower)).getMana());
+		System.out.println("40 ticks later: " + player.messages + " " + crown.getTooltipLines(player, TooltipFlag.NORMAL) + ", effects " + player.getActiveEffects().size());
 	}
 }

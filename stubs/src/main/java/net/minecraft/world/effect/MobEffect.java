@@ -2,8 +2,8 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
+	MobEffectCategory category;
+	int color;
 	protected MobEffect(MobEffectCategory category, int color) {
 		this.category = category;
 		this.color = color;

@@ -8,15 +8,15 @@ import net.minecraft.world.item.*;
 
 public class MobEffectInstance {
 	public static final int INFINITE_DURATION = -1;
-	private final MobEffect effect;
-	private int duration;
-	private int amplifier;
-	private boolean ambient;
-	private boolean visible;
-	private boolean showIcon;
+	MobEffect effect;
+	int duration;
+	int amplifier;
+	boolean ambient;
+	boolean visible;
+	boolean showIcon;
 	private MobEffectInstance hiddenEffect;
-	private final Optional<FactorData> factorData;
-	private List<ItemStack> curativeItems = new ArrayList<>();
+	Optional<FactorData> factorData;
+	List<ItemStack> curativeItems = new ArrayList<>();
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this(effect, duration, amplifier, ambient, visible, showIcon, null, Optional.empty());

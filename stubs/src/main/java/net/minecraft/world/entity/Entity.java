@@ -10,18 +10,18 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private final EntityType type;
-	private final Level level;
-	private final UUID uuid = UUID.randomUUID();
-	private final CompoundTag persistentData = new CompoundTag();
-	private Vec3 position = Vec3.f_82478_;
-	private Vec3 deltaMovement = Vec3.f_82478_;
-	private float yRot;
-	private float xRot;
-	private int airSupply = 300;
-	private int remainingFireTicks;
-	private boolean removed;
-	private Entity vehicle;
+	EntityType type;
+	Level level;
+	UUID uuid = UUID.randomUUID();
+	CompoundTag persistentData = new CompoundTag();
+	Vec3 position = Vec3.f_82478_;
+	Vec3 deltaMovement = Vec3.f_82478_;
+	float yRot;
+	float xRot;
+	int airSupply = 300;
+	int remainingFireTicks;
+	boolean removed;
+	Entity vehicle;
 	public int f_19797_;
 	public int tickCount;
 	public float f_19789_;
@@ -41,10 +41,7 @@ public abstract class Entity {
 	public double m_20186_() { return getY(); }
 	public float m_146908_() { return yRot; }
 	public float m_146909_() { return xRot; }
-	public void setRot(float yRot, float xRot) {
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
+	public void setRot(float yRot, float xRot) { this.yRot = yRot; this.xRot = xRot; }
 	public AABB m_20191_() {
 		double half = type.width() / 2;
 		return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.height(), getZ() + half);

@@ -6,7 +6,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ExperienceOrb extends Entity {
-	private final int value;
+	int value;
 	public ExperienceOrb(Level level, double x, double y, double z, int value) {
 		super(EntityType.EXPERIENCE_ORB, level);
 		setPos(x, y, z);

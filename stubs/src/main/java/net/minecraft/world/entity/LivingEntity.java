@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for Minecraft's LivingEntity, firing Forge's events.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
@@ -15,25 +14,23 @@ import net.minecraftforge.event.entity.living.*;
 import top.theillusivec4.curios.api.*;
 
 public abstract class LivingEntity extends Entity {
-	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
-	private float health;
-	private boolean dead;
-	private ItemStack useItem = ItemStack.f_41583_;
-	private int useItemRemaining;
+	Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+	float health = 20;
+	boolean dead;
+	ItemStack useItem = ItemStack.f_41583_;
+	int useItemRemaining;
 	protected Player lastHurtByPlayer;
 	public int deathTime;
 	protected LivingEntity(EntityType type, Level level) {
 		super(type, level);
 		addAttribute(Attribute.MAX_HEALTH);
-		health = m_21233_();
 	}
 	protected void addAttribute(Attribute attribute) { attributes.put(attribute, new AttributeInstance(attribute)); }
-	public AttributeInstance getAttribute(Attribute attribute) { return attributes.get(attribute); }
-	public AttributeInstance m_21051_(Attribute attribute) { return getAttribute(attribute); }
+	public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
-	public float m_21233_() { return (float) getAttribute(Attribute.MAX_HEALTH).getValue(); }
+	public float m_21233_() { return (float) m_21051_(Attribute.MAX_HEALTH).getValue(); }
 	public void m_5634_(float amount) { if (m_6084_()) setHealth(health + amount); }
 	public boolean m_6084_() { return super.m_6084_() && health > 0; }
 	public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
@@ -50,19 +47,15 @@ public abstract class LivingEntity extends Entity {
 	public void setItemInHand(ItemStack stack) { }
 	public void startUsingItem() {
 		useItem = getMainHandItem();
-		useItemRemaining = useItem.isEmpty() ? 0 : useItem.getItem().getUseDuration(useItem);
+		useItemRemaining = 32;
 	}
-	public boolean isUsingItem() { return !useItem.isEmpty(); }
 	protected void completeUsingItem() {
-		if (!useItem.isEmpty()) {
-			setItemInHand(useItem.finishUsingItem(level(), this));
-			useItem = ItemStack.f_41583_;
-		}
+		setItemInHand(useItem.finishUsingItem(level(), this));
+		useItem = ItemStack.f_41583_;
 	}
 	public boolean hurt(DamageSource source, float amount) {
-		if (!m_6084_()) return false;
 		var event = new LivingDamageEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event)) return false;
+		if (!m_6084_() || MinecraftForge.EVENT_BUS.post(event)) return false;
 		if (source.m_7639_() instanceof Player player) lastHurtByPlayer = player;
 		setHealth(health - event.getAmount());
 		if (health <= 0) die(source);
@@ -78,13 +71,12 @@ public abstract class LivingEntity extends Entity {
 		dropEquipment();
 		dropExperience();
 	}
-	protected void dropEquipment() {
-	}
+	protected void dropEquipment() { }
 	protected void dropExperience() { if (isAlwaysExperienceDropper() || lastHurtByPlayer != null) awardExperience(getExperienceReward()); }
+	/** Fires LivingExperienceDropEvent and drops the experience it leaves. */
 	protected void awardExperience(int amount) {
-		if (!(level() instanceof ServerLevel)) return;
 		var event = new LivingExperienceDropEvent(this, amount);
-		if (!MinecraftForge.EVENT_BUS.post(event)) ExperienceOrb.award(level(), m_20182_(), event.getDroppedExperience());
+		if (!level().f_46443_ && !MinecraftForge.EVENT_BUS.post(event)) ExperienceOrb.award(level(), m_20182_(), event.getDroppedExperience());
 	}
 	protected int getExperienceReward() { return 0; }
 	protected boolean isAlwaysExperienceDropper() { return false; }
@@ -97,15 +89,12 @@ public abstract class LivingEntity extends Entity {
 		}
 		var breathe = new LivingBreatheEvent(this, !m_204029_(FluidTags.f_13131_), 1, 4);
 		MinecraftForge.EVENT_BUS.post(breathe);
-		if (!breathe.canBreathe()) {
-			setAirSupply(getAirSupply() - breathe.getConsumeAirAmount());
-			if (getAirSupply() <= -20) {
-				setAirSupply(0);
-				hurt(new DamageSource(DamageTypes.DROWN, null, null), 2);
-			}
-		}
+		if (!breathe.canBreathe() && (getAirSupply() - breathe.getConsumeAirAmount()) <= -20) {
+			setAirSupply(0);
+			hurt(new DamageSource(DamageTypes.DROWN, null, null), 2);
+		} else if (!breathe.canBreathe()) setAirSupply(getAirSupply() - breathe.getConsumeAirAmount());
 		if (breathe.canRefillAir()) setAirSupply(Math.min(m_6062_(), getAirSupply() + breathe.getRefillAirAmount()));
 		activeEffects.values().removeIf(effect -> !effect.tick());
-		if (isUsingItem() && --useItemRemaining <= 0) completeUsingItem();
+		if (!useItem.isEmpty() && --useItemRemaining <= 0) completeUsingItem();
 	}
 }

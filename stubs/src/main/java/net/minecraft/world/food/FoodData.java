@@ -2,9 +2,9 @@
 package net.minecraft.world.food;
 
 public class FoodData {
-	private int foodLevel = 20;
-	private float saturationLevel = 5;
-	private float exhaustionLevel;
+	int foodLevel = 20;
+	float saturationLevel = 5;
+	float exhaustionLevel;
 	public float getExhaustionLevel() { return exhaustionLevel; }
 	public int m_38702_() { return foodLevel; }
 	public float m_38722_() { return saturationLevel; }

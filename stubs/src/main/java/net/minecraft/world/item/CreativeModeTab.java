@@ -6,16 +6,15 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
-	private final Builder builder;
+	Builder builder;
 	private CreativeModeTab(Builder builder) { this.builder = builder; }
 	public static Builder builder() { return new Builder(); }
-	public Component getDisplayName() { return builder.title; }
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
-		builder.generator.accept(new ItemDisplayParameters(false), item -> items.add(new ItemStack(item)));
+		builder.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
 		return items;
 	}
-	public record ItemDisplayParameters(boolean hasPermissions) {
+	public record ItemDisplayParameters() {
 	}
 	public interface Output {
 		void accept(Item item);
@@ -24,21 +23,12 @@ public class CreativeModeTab {
 		void accept(ItemDisplayParameters parameters, Output output);
 	}
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon;
-		private DisplayItemsGenerator generator;
-		public Builder title(Component title) {
-			this.title = title;
-			return this;
-		}
-		public Builder icon(Supplier<ItemStack> icon) {
-			this.icon = icon;
-			return this;
-		}
-		public Builder displayItems(DisplayItemsGenerator generator) {
-			this.generator = generator;
-			return this;
-		}
+		Component title;
+		Supplier<ItemStack> icon;
+		DisplayItemsGenerator generator;
+		public Builder title(Component title) { this.title = title; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 		public CreativeModeTab build() { return new CreativeModeTab(this); }
 	}
 }

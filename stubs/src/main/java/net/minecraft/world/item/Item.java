@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
@@ -13,14 +12,13 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.registries.*;
 
 public class Item {
-	private static int nextId;
-	private final int id = nextId++;
-	private final Properties properties;
+	static int nextId;
+	int id = nextId++;
+	Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public static int m_41393_(Item item) { return item.id; }
 	public int getMaxStackSize() { return properties.maxStackSize; }
 	public boolean isEdible() { return properties.food != null; }
-	public int getUseDuration(ItemStack stack) { return 32; }
 	public String getDescriptionId() {
 		var id = ForgeRegistries.ITEMS.getKey(this);
 		return "item." + id.getNamespace() + "." + id.getPath();
@@ -43,14 +41,8 @@ public class Item {
 		int maxStackSize = 64;
 		List<MobEffectInstance> food;
 		Item craftingRemainingItem;
-		public Properties stacksTo(int size) {
-			maxStackSize = size;
-			return this;
-		}
-		public Properties food(List<MobEffectInstance> food) {
-			this.food = food;
-			return this;
-		}
+		public Properties stacksTo(int size) { maxStackSize = size; return this; }
+		public Properties food(List<MobEffectInstance> food) { this.food = food; return this; }
 		public Properties craftRemainder(Item item) {
 			craftingRemainingItem = item;
 			return stacksTo(1);

@@ -12,14 +12,11 @@ import net.minecraftforge.registries.*;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(null, 0);
-	private final Item item;
-	private int count;
-	private CompoundTag tag;
+	Item item;
+	int count;
+	CompoundTag tag;
 	public ItemStack(Item item) { this(item, 1); }
-	public ItemStack(Item item, int count) {
-		this.item = item;
-		this.count = count;
-	}
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 	public static ItemStack m_41712_(CompoundTag saved) {
 		var item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.getString("id")));
 		if (item == null) return f_41583_;
@@ -63,13 +60,6 @@ public final class ItemStack {
 		var part = m_255036_(taken);
 		shrink(taken);
 		return part;
-	}
-	public void enchant(String id) {
-		var enchantment = new CompoundTag();
-		enchantment.putString("id", id);
-		var list = getOrCreateTag().getList("Enchantments", CompoundTag.TAG_COMPOUND);
-		list.add(enchantment);
-		tag.put("Enchantments", list);
 	}
 	public boolean isEdible() { return !isEmpty() && item.isEdible(); }
 	public ItemStack finishUsingItem(Level level, LivingEntity entity) { return isEmpty() ? this : item.finishUsingItem(this, level, entity); }

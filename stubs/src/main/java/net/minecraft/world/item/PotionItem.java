@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class PotionItem extends Item {
-	private final List<MobEffectInstance> effects;
+	List<MobEffectInstance> effects;
 	public PotionItem(Properties properties, List<MobEffectInstance> effects) {
 		super(properties.stacksTo(1));
 		this.effects = effects;

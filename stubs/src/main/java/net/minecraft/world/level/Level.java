@@ -10,22 +10,18 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
-import net.minecraft.world.phys.shapes.*;
 
 public class Level {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create("overworld");
 	public final boolean f_46443_;
-	private final ResourceKey<Level> dimension;
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	private final List<Entity> entities = new ArrayList<>();
-	private final WorldBorder worldBorder = new WorldBorder();
-	private final RecipeManager recipeManager = new RecipeManager();
-	private long gameTime;
-	public Level(boolean clientSide, ResourceKey<Level> dimension) {
-		this.f_46443_ = clientSide;
-		this.dimension = dimension;
-	}
+	ResourceKey<Level> dimension;
+	Map<BlockPos, BlockState> blocks = new HashMap<>();
+	Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	List<Entity> entities = new ArrayList<>();
+	WorldBorder worldBorder = new WorldBorder();
+	RecipeManager recipeManager = new RecipeManager();
+	long gameTime;
+	public Level(boolean clientSide, ResourceKey<Level> dimension) { this.f_46443_ = clientSide; this.dimension = dimension; }
 	public boolean isClientSide() { return f_46443_; }
 	public long m_46467_() { return gameTime; }
 	public ResourceKey<Level> m_46472_() { return dimension; }
@@ -82,15 +78,14 @@ public class Level {
 		entities.removeIf(Entity::m_213877_);
 	}
 	public static class WorldBorder {
-		private double size = 5.9999968E7;
-		public void setSize(double size) { this.size = size; }
+		double size = 5.9999968E7;
 		public boolean m_61937_(BlockPos pos) {
 			double half = size / 2;
 			return pos.x() + 1 > -half && pos.x() < half && pos.z() + 1 > -half && pos.z() < half;
 		}
 	}
 	public static class RecipeManager {
-		private final List<Recipe<?>> recipes = new ArrayList<>();
+		List<Recipe<?>> recipes = new ArrayList<>();
 		public void replaceRecipes(Iterable<? extends Recipe<?>> loaded) {
 			recipes.clear();
 			loaded.forEach(recipes::add);

@@ -6,11 +6,11 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class BlockEvent extends Event {
-	private final BlockState state;
+	BlockState state;
 	public BlockEvent(BlockState state) { this.state = state; }
 	public BlockState getState() { return state; }
 	public static class BreakEvent extends BlockEvent {
-		private final Player player;
+		Player player;
 		public BreakEvent(BlockState state, Player player) {
 			super(state);
 			this.player = player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: listeners by event class, generic type and priority.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -7,7 +7,7 @@ import java.util.*;
 public class IEventBus {
 	private record Listener(SubscribeEvent info, Class<?> type, Type generic, Object target, Method method) {
 	}
-	private final List<Listener> listeners = new ArrayList<>();
+	List<Listener> listeners = new ArrayList<>();
 	public void register(Object target) {
 		boolean statics = target instanceof Class;
 		var owner = statics ? (Class<?>) target : target.getClass();
@@ -27,9 +27,7 @@ public class IEventBus {
 			if (listener.generic != null && event instanceof net.minecraftforge.event.AttachCapabilitiesEvent<?> g && !listener.generic.equals(g.getGenericType())) continue;
 			try {
 				listener.method.invoke(listener.target, event);
-			} catch (InvocationTargetException e) {
-				throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		}

@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.items.*;
 
 public class InvWrapper implements IItemHandler {
-	private final Container inv;
+	Container inv;
 	public InvWrapper(Container inv) { this.inv = inv; }
 	protected int slot(int i) { return i; }
 	protected boolean canInsert(int i, ItemStack stack) { return inv.m_7013_(slot(i), stack); }

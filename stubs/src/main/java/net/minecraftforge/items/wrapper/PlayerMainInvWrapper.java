@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerMainInvWrapper: the 36 main slots.
+// Stand-in for Forge's PlayerMainInvWrapper.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.entity.player.*;

@@ -6,8 +6,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class SidedInvWrapper extends InvWrapper {
-	private final WorldlyContainer inv;
-	private final Direction side;
+	WorldlyContainer inv;
+	Direction side;
 	public SidedInvWrapper(WorldlyContainer inv, Direction side) {
 		super(inv);
 		this.inv = inv;

@@ -16,8 +16,8 @@ import top.theillusivec4.curios.api.event.*;
 import top.theillusivec4.curios.api.type.capability.*;
 
 public final class CuriosApi {
-	private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
-	private static final Map<String, Integer> PLAYER_SLOTS = new LinkedHashMap<>();
+	static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
+	static final Map<String, Integer> PLAYER_SLOTS = new LinkedHashMap<>();
 	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
 		return entity instanceof Player ? LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, e -> new Inventory())) : LazyOptional.empty();
 	}
@@ -58,9 +58,8 @@ public final class CuriosApi {
 		return PLAYER_SLOTS;
 	}
 	private static final class Inventory implements ICuriosItemHandler {
-		private final Map<String, NonNullList<ItemStack>> slots = new LinkedHashMap<>();
+		Map<String, NonNullList<ItemStack>> slots = new LinkedHashMap<>();
 		private Inventory() { playerSlots().forEach((id, size) -> slots.put(id, NonNullList.m_122780_(size, ItemStack.f_41583_))); }
-		public Map<String, NonNullList<ItemStack>> getCurios() { return slots; }
 		public void setEquippedCurio(String identifier, int index, ItemStack stack) {
 			var stacks = slots.get(identifier);
 			if (stacks != null && index < stacks.size() && (stack.isEmpty()
@@ -80,7 +79,6 @@ public final class CuriosApi {
 	public static record SlotResult(String identifier, int index, ItemStack stack) {
 	}
 	public static interface ICuriosItemHandler {
-		Map<String, NonNullList<ItemStack>> getCurios();
 		void setEquippedCurio(String identifier, int index, ItemStack stack);
 		Optional<SlotResult> findFirstCurio(Item item);
 	}

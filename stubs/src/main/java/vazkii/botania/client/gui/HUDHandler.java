@@ -3,13 +3,12 @@ package vazkii.botania.client.gui;
 
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.world.level.block.entity.*;
 import vazkii.botania.api.*;
 import vazkii.botania.common.item.*;
 
 public final class HUDHandler {
 	public static void renderManaBar(GuiGraphics gui, int x, int y, int width, float alpha, int mana, int maxMana) {
-		gui.drawn.add(new GuiGraphics.Drawn("mana", mana + "/" + maxMana, x, y, width));
+		gui.drawn.add(new GuiGraphics.Drawn("mana", mana + "/" + maxMana, width));
 	}
 	public static void onDrawScreenPost(GuiGraphics gui, Minecraft mc) {
 		if (mc.player == null || mc.hitResult == null || !mc.player.getMainHandItem().m_150930_(BotaniaItems.twigWand)) return;

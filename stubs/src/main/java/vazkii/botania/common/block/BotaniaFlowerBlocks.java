@@ -4,7 +4,6 @@ package vazkii.botania.common.block;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.*;
 import vazkii.botania.common.block.flower.*;
 import vazkii.botania.common.block.flower.generating.*;
 import vazkii.botania.xplat.*;

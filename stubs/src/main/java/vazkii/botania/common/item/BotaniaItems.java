@@ -1,16 +1,12 @@
 // Stand-in for Botania's BotaniaItems.
 package vazkii.botania.common.item;
 
-import java.util.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.effect.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.block.entity.*;
 import vazkii.botania.api.*;
 import net.minecraftforge.registries.*;
-import vazkii.botania.common.item.brew.*;
 
 public final class BotaniaItems {
 	public static final Item placeholder = register("placeholder", new Item(new Item.Properties()));
@@ -23,8 +19,6 @@ public final class BotaniaItems {
 					.orElse(InteractionResult.PASS);
 		}
 	});
-	public static final Item brewVial = register("brew_vial",
-			new BaseBrewItem(new Item.Properties().stacksTo(1), List.of(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 1800, 1))));
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation("botania", name), item);
 		return item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: main slots 0-35, armour 36-39 (the helmet last), the off hand 40.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.nbt.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
-	private final Player player;
+	Player player;
 	public int selected;
 	public Inventory(Player player) {
 		super(41);

@@ -19,14 +19,14 @@ import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.*;
 
 public abstract class Player extends LivingEntity {
-	private final Inventory inventory = new Inventory(this);
-	private final Abilities abilities = new Abilities();
-	private final FoodData foodData = new FoodData();
+	Inventory inventory = new Inventory(this);
+	Abilities abilities = new Abilities();
+	FoodData foodData = new FoodData();
 	public final List<Component> messages = new ArrayList<>();
 	public int experienceLevel;
 	public int totalExperience;
 	public float experienceProgress;
-	private int attackStrengthTicker;
+	int attackStrengthTicker;
 	protected Player(Level level) {
 		super(EntityType.PLAYER, level);
 		addAttribute(Attribute.ATTACK_DAMAGE);
@@ -47,26 +47,28 @@ public abstract class Player extends LivingEntity {
 		for (ExperienceOrb orb : level().m_45976_(ExperienceOrb.class, m_20191_().m_82400_(1))) orb.m_6123_(this);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
-	public int getXpNeededForNextLevel() {
-		return experienceLevel >= 30 ? 112 + (experienceLevel - 30) * 9 : experienceLevel >= 15 ? 37 + (experienceLevel - 15) * 5 : 7 + experienceLevel * 2;
-	}
+	/** Adds points, levelling up as Minecraft does: 7 + 2 per level, more from level 15 and 30. */
 	public void giveExperiencePoints(int points) {
 		totalExperience += points;
-		experienceProgress += (float) points / getXpNeededForNextLevel();
-		while (experienceProgress >= 1) {
-			experienceProgress = (experienceProgress - 1) * getXpNeededForNextLevel();
-			experienceLevel++;
-			experienceProgress /= getXpNeededForNextLevel();
+		for (float add = points; add > 0; ) {
+			int needed = experienceLevel >= 30 ? 112 + (experienceLevel - 30) * 9 : experienceLevel >= 15 ? 37 + (experienceLevel - 15) * 5 : 7 + experienceLevel * 2;
+			float taken = Math.min(add, (1 - experienceProgress) * needed);
+			add -= taken;
+			experienceProgress += taken / needed;
+			if (experienceProgress >= 1) {
+				experienceLevel++;
+				experienceProgress = 0;
+			}
 		}
 	}
 	public float getAttackStrengthScale(float partialTick) {
-		float delay = (float) (20 / getAttribute(Attribute.ATTACK_SPEED).getValue());
+		float delay = (float) (20 / m_21051_(Attribute.ATTACK_SPEED).getValue());
 		return Math.max(0, Math.min(1, (attackStrengthTicker + partialTick) / delay));
 	}
 	public void attack(Entity target) {
 		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
 		float strength = getAttackStrengthScale(0.5f);
-		float damage = (float) getAttribute(Attribute.ATTACK_DAMAGE).getValue() * (0.2f + strength * strength * 0.8f);
+		float damage = (float) m_21051_(Attribute.ATTACK_DAMAGE).getValue() * (0.2f + strength * strength * 0.8f);
 		attackStrengthTicker = 0;
 		if (target instanceof LivingEntity living) living.hurt(new DamageSource(DamageTypes.PLAYER_ATTACK, this, this), damage);
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public final class Blocks {

@@ -4,10 +4,10 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.*;
 
 public class LivingBreatheEvent extends LivingEvent {
-	private boolean canBreathe;
-	private boolean canRefillAir;
-	private final int consumeAirAmount;
-	private int refillAirAmount;
+	boolean canBreathe;
+	boolean canRefillAir;
+	int consumeAirAmount;
+	int refillAirAmount;
 	public LivingBreatheEvent(LivingEntity entity, boolean canBreathe, int consumeAirAmount, int refillAirAmount) {
 		super(entity);
 		this.canBreathe = canBreathe;

@@ -5,8 +5,8 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 
 public class LivingDamageEvent extends LivingEvent {
-	private final DamageSource source;
-	private float amount;
+	DamageSource source;
+	float amount;
 	public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
 		this.source = source;

@@ -4,7 +4,7 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.*;
 
 public class LivingExperienceDropEvent extends LivingEvent {
-	private int droppedExperience;
+	int droppedExperience;
 	public LivingExperienceDropEvent(LivingEntity entity, int experience) {
 		super(entity);
 		this.droppedExperience = experience;

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 
 public class AttackEntityEvent extends PlayerEvent {
-	private final Entity target;
+	Entity target;
 	public AttackEntityEvent(Player player, Entity target) {
 		super(player);
 		this.target = target;

@@ -8,7 +8,7 @@ public class PlayerEvent extends LivingEvent {
 	public PlayerEvent(Player player) { super(player); }
 	public Player getEntity() { return (Player) super.getEntity(); }
 	public static class BreakSpeed extends PlayerEvent {
-		private float newSpeed;
+		float newSpeed;
 		public BreakSpeed(Player player, float speed) {
 			super(player);
 			newSpeed = speed;
@@ -17,8 +17,8 @@ public class PlayerEvent extends LivingEvent {
 		public void setNewSpeed(float speed) { newSpeed = speed; }
 	}
 	public static class Clone extends PlayerEvent {
-		private final Player original;
-		private final boolean wasDeath;
+		Player original;
+		boolean wasDeath;
 		public Clone(Player player, Player original, boolean wasDeath) {
 			super(player);
 			this.original = original;

@@ -9,7 +9,7 @@ import net.minecraftforge.event.entity.living.*;
 import top.theillusivec4.curios.api.type.capability.*;
 
 public class DropRulesEvent extends LivingEvent {
-	private final List<Map.Entry<Predicate<ItemStack>, ICurio.DropRule>> overrides = new ArrayList<>();
+	List<Map.Entry<Predicate<ItemStack>, ICurio.DropRule>> overrides = new ArrayList<>();
 	public DropRulesEvent(LivingEntity entity) { super(entity); }
 	public void addOverride(Predicate<ItemStack> predicate, ICurio.DropRule rule) { overrides.add(Map.entry(predicate, rule)); }
 	public ICurio.DropRule ruleFor(ItemStack stack) {

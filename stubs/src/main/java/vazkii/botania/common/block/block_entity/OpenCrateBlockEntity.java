@@ -1,7 +1,6 @@
 // Stand-in for Botania's open crate entity, an exposed inventory.
 package vazkii.botania.common.block.block_entity;
 
-import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.*;
@@ -10,7 +9,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class OpenCrateBlockEntity extends BlockEntity implements WorldlyContainer {
-	private SimpleContainer itemHandler;
+	SimpleContainer itemHandler;
 	protected OpenCrateBlockEntity(BlockEntityType<OpenCrateBlockEntity> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 	protected abstract SimpleContainer createItemHandler();
 	public SimpleContainer getItemHandler() {
@@ -26,16 +25,8 @@ public abstract class OpenCrateBlockEntity extends BlockEntity implements Worldl
 	public ItemStack removeItem(int slot, int count) { return getItemHandler().removeItem(slot, count); }
 	public void m_6211_() { getItemHandler().m_6211_(); }
 	public boolean m_7013_(int slot, ItemStack stack) { return getItemHandler().m_7013_(slot, stack); }
-	public void writePacketNBT(CompoundTag tag) {
-		var items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
-		for (int i = 0; i < items.size(); i++) items.set(i, m_8020_(i));
-		ContainerHelper.saveAllItems(tag, items);
-	}
-	public void readPacketNBT(CompoundTag tag) {
-		var items = NonNullList.m_122780_(getContainerSize(), ItemStack.f_41583_);
-		ContainerHelper.m_18980_(tag, items);
-		for (int i = 0; i < items.size(); i++) m_6836_(i, items.get(i));
-	}
+	public void writePacketNBT(CompoundTag tag) { ContainerHelper.saveAllItems(tag, getItemHandler().getItems()); }
+	public abstract void readPacketNBT(CompoundTag tag);
 	protected void saveAdditional(CompoundTag tag) {
 		super.saveAdditional(tag);
 		writePacketNBT(tag);

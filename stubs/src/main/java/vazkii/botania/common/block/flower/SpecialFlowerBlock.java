@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 import vazkii.botania.api.block_entity.*;
 
 public class SpecialFlowerBlock extends Block implements EntityBlock {
-	private final Supplier<? extends BlockEntityType<?>> type;
+	Supplier<? extends BlockEntityType<?>> type;
 	public SpecialFlowerBlock(Properties properties, Supplier<? extends BlockEntityType<?>> type) {
 		super(properties.noCollission());
 		this.type = type;

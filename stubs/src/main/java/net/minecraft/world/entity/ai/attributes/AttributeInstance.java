@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 
 public class AttributeInstance {
-	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-	private double baseValue;
+	Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+	double baseValue;
 	public AttributeInstance(Attribute attribute) { baseValue = attribute.defaultValue(); }
 	public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 	public void m_22120_(UUID id) { modifiers.remove(id); }

@@ -15,12 +15,12 @@ import net.minecraftforge.event.*;
 public class BlockEntity {
 	protected Level f_58857_;
 	protected final BlockPos f_58858_;
-	private final BlockEntityType<?> type;
-	private final BlockState blockState;
-	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-	private CompoundTag persistentData;
-	private boolean removed;
-	private boolean capsValid = true;
+	BlockEntityType<?> type;
+	BlockState blockState;
+	Map<ResourceLocation, ICapabilityProvider> capabilities;
+	CompoundTag persistentData;
+	boolean removed;
+	boolean capsValid = true;
 	public boolean changed;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;

@@ -18,14 +18,8 @@ public abstract class BlockBehaviour {
 		boolean requiresTool;
 		FluidState fluid = FluidState.EMPTY;
 		public static Properties of() { return new Properties(); }
-		public Properties noCollission() {
-			collision = false;
-			return this;
-		}
-		public Properties requiresCorrectToolForDrops() {
-			requiresTool = true;
-			return this;
-		}
+		public Properties noCollission() { collision = false; return this; }
+		public Properties requiresCorrectToolForDrops() { requiresTool = true; return this; }
 		public Properties fluid(FluidState fluid) {
 			this.fluid = fluid;
 			return noCollission();

@@ -8,12 +8,11 @@ import vazkii.botania.api.block_entity.*;
 import vazkii.botania.common.block.*;
 
 public class HydroangeasBlockEntity extends GeneratingFlowerBlockEntity {
-	public static final int DECAY_TIME = 72000;
 	private int passiveDecayTicks;
 	public HydroangeasBlockEntity(BlockPos pos, BlockState state) { super(BotaniaFlowerBlocks.HYDROANGEAS, pos, state); }
 	public void tickFlower() {
 		super.tickFlower();
-		if (f_58857_ != null && !f_58857_.f_46443_ && ++passiveDecayTicks > DECAY_TIME) {
+		if (f_58857_ != null && !f_58857_.f_46443_ && ++passiveDecayTicks > 72000) {
 			f_58857_.setBlock(f_58858_, Blocks.DEAD_BUSH.defaultBlockState());
 		}
 	}
