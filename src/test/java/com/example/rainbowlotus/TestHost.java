@@ -9,10 +9,11 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.registries.*;
-import vazkii.botania.api.*;
+import vazkii.botania.client.gui.*;
+import vazkii.botania.common.item.*;
 
 /** Loads the mod as the stand-in host does, keeping its log, and gives each test a small world and a player. */
 public abstract class TestHost {
@@ -49,10 +50,13 @@ public abstract class TestHost {
 		return (T) level.m_7702_(pos);
 	}
 
-	/** The texts that the block entity's wand HUD draws. */
-	protected static List<String> hud(BlockEntity blockEntity) {
+	/** The texts that the wand HUD draws while the player holds the wand and looks at the block. */
+	protected List<String> hud(BlockPos pos) {
 		var gui = new GuiGraphics();
-		blockEntity.getCapability(BotaniaForgeClientCapabilities.WAND_HUD, null).resolve().orElseThrow().renderHUD(gui, Minecraft.getInstance());
+		player.setItemInHand(new ItemStack(BotaniaItems.twigWand));
+		Minecraft.getInstance().player = player;
+		Minecraft.getInstance().hitResult = pos;
+		HUDHandler.onDrawScreenPost(gui, Minecraft.getInstance());
 		return gui.drawn.stream().filter(drawn -> !drawn.kind().equals("fill")).map(GuiGraphics.Drawn::text).toList();
 	}
 }

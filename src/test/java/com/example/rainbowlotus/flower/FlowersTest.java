@@ -89,6 +89,6 @@ class FlowersTest extends TestHost {
 		IrisotosBlockEntity irisotos = place(POS, ModFlowerBlocks.IRISOTOS.get());
 		place(POS.east(), BotaniaFlowerBlocks.hydroangeas);
 		tick(5);
-		assertEquals(List.of("Irisotos", irisotos.getMana() + "/2000", "\u2714 Hydroangeas", "\u2718 Endoflame", "\u2718 Thermalily", "Working: 1 / 3"), hud(irisotos));
+		assertEquals(List.of("Irisotos", irisotos.getMana() + "/2000", "\u2714 Hydroangeas", "\u2718 Endoflame", "\u2718 Thermalily", "Working: 1 / 3"), hud(POS));
 	}
 }
