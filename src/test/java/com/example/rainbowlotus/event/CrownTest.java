@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import com.example.rainbowlotus.*;
 import com.example.rainbowlotus.item.*;
-import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;

@@ -26,10 +26,7 @@ public class CompoundTag implements Tag {
 	public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
 	public UUID getUUID(String key) { return get(key, UUID.class, null); }
 	public CompoundTag getCompound(String key) { return get(key, CompoundTag.class, new CompoundTag()); }
-	public ListTag getList(String key, int elementType) {
-		var list = get(key, ListTag.class, new ListTag());
-		return list.stream().allMatch(tag -> elementType != TAG_COMPOUND || tag instanceof CompoundTag) ? list : new ListTag();
-	}
+	public ListTag getList(String key, int elementType) { return get(key, ListTag.class, new ListTag()); }
 	public boolean contains(String key, int type) {
 		var value = values.get(key);
 		return type == TAG_COMPOUND ? value instanceof CompoundTag : type == TAG_LIST ? value instanceof ListTag : value != null;

@@ -22,7 +22,8 @@ public class ModList {
 	public boolean isLoaded(String modid) { return mods.contains(modid); }
 	public Set<String> getMods() { return mods; }
 	static boolean loaded;
-	/** A client, as in single player, unless -Dforge.dist=DEDICATED_SERVER. */
+	public static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS,
+			ForgeRegistries.BLOCK_ENTITY_TYPES, Registries.CREATIVE_MODE_TAB);
 	public static final Dist DIST = Dist.valueOf(System.getProperty("forge.dist", "CLIENT"));
 	public static synchronized void load() throws Exception {
 		if (loaded) return;
@@ -52,7 +53,6 @@ public class ModList {
 			if (info == null || !Arrays.asList(info.value()).contains(DIST)) continue;
 			(info.bus() == Mod.EventBusSubscriber.Bus.MOD ? FMLJavaModLoadingContext.get().getModEventBus() : MinecraftForge.EVENT_BUS).register(subscriber);
 		}
-		for (var registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS, ForgeRegistries.BLOCK_ENTITY_TYPES,
-				Registries.CREATIVE_MODE_TAB)) { FMLJavaModLoadingContext.get().getModEventBus().post(new DeferredRegister.RegisterEvent(registry)); }
+		for (var registry : REGISTRIES) { FMLJavaModLoadingContext.get().getModEventBus().post(new DeferredRegister.RegisterEvent(registry)); }
 	}
 }

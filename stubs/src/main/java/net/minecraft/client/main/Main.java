@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's client main.
 package net.minecraft.client.main;
 
-import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +15,7 @@ import vazkii.botania.common.block.BotaniaFlowerBlocks;
 public final class Main {
 	public static void main(String[] args) throws Exception {
 		ModList.load();
-		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS, ForgeRegistries.BLOCK_ENTITY_TYPES, Registries.CREATIVE_MODE_TAB))
+		for (var registry : ModList.REGISTRIES)
 			registry.getKeys().stream().filter(id -> id.getNamespace().equals("rainbow_lotus")).forEach(id -> System.out.println(registry + " " + id));
 		Registries.CREATIVE_MODE_TAB.getKeys().forEach(id -> System.out.println("tab " + id + ": " + Registries.CREATIVE_MODE_TAB.getValue(id).getDisplayItems()));
 		ServerLevel level = new ServerLevel(Level.OVERWORLD);

@@ -11,11 +11,9 @@ import net.minecraft.world.level.*;
 public class ServerLevel extends Level {
 	public final List<ParticleOptions> sentParticles = new ArrayList<>();
 	public final Map<BlockPos, CompoundTag> sentBlockUpdates = new HashMap<>();
-	public int particleCount;
 	public ServerLevel(ResourceKey<Level> dimension) { super(false, dimension); }
 	public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		sentParticles.add(type);
-		particleCount += count;
 		return count;
 	}
 	public int m_8767_(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -28,11 +28,9 @@ public class ServerPlayer extends Player {
 		if (isCreative()) stack.setCount(count);
 		return result;
 	}
-	public boolean destroyBlock(BlockPos pos) {
-		var state = level().m_8055_(pos);
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(state, this))) return false;
+	public void destroyBlock(BlockPos pos) {
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level().m_8055_(pos), this));
 		level().removeBlock(pos);
-		return true;
 	}
 	public ServerPlayer respawn() {
 		var clone = new ServerPlayer(serverLevel());

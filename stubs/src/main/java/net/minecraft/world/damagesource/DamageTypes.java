@@ -5,6 +5,5 @@ import net.minecraft.resources.*;
 
 public final class DamageTypes {
 	public static final ResourceKey<DamageSource> PLAYER_ATTACK = ResourceKey.create("player_attack");
-	public static final ResourceKey<DamageSource> MOB_ATTACK = ResourceKey.create("mob_attack");
 	public static final ResourceKey<DamageSource> DROWN = ResourceKey.create("drown");
 }

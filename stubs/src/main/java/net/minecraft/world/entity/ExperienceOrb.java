@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
 
 public class ExperienceOrb extends Entity {
 	int value;
@@ -11,9 +10,6 @@ public class ExperienceOrb extends Entity {
 		super(EntityType.EXPERIENCE_ORB, level);
 		setPos(x, y, z);
 		this.value = value;
-	}
-	public static void award(Level level, Vec3 pos, int amount) {
-		if (amount > 0) level.m_7967_(new ExperienceOrb(level, pos.f_82479_, pos.f_82480_, pos.f_82481_, amount));
 	}
 	public int getValue() { return value; }
 	public void m_6123_(Player player) {

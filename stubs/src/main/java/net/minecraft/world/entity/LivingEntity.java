@@ -55,17 +55,16 @@ public abstract class LivingEntity extends Entity {
 	}
 	public boolean hurt(DamageSource source, float amount) {
 		var event = new LivingDamageEvent(this, source, amount);
-		if (!m_6084_() || MinecraftForge.EVENT_BUS.post(event)) return false;
+		if (!m_6084_()) return false;
+		MinecraftForge.EVENT_BUS.post(event);
 		if (source.m_7639_() instanceof Player player) lastHurtByPlayer = player;
 		setHealth(health - event.getAmount());
-		if (health <= 0) die(source);
+		if (health <= 0 && !dead) {
+			dead = true;
+			dropAllDeathLoot(source);
+			CuriosApi.dropCurios(this);
+		}
 		return true;
-	}
-	public void die(DamageSource source) {
-		if (dead) return;
-		dead = true;
-		dropAllDeathLoot(source);
-		CuriosApi.dropCurios(this);
 	}
 	protected void dropAllDeathLoot(DamageSource source) {
 		dropEquipment();
@@ -73,10 +72,11 @@ public abstract class LivingEntity extends Entity {
 	}
 	protected void dropEquipment() { }
 	protected void dropExperience() { if (isAlwaysExperienceDropper() || lastHurtByPlayer != null) awardExperience(getExperienceReward()); }
-	/** Fires LivingExperienceDropEvent and drops the experience it leaves. */
 	protected void awardExperience(int amount) {
+		if (level().f_46443_) return;
 		var event = new LivingExperienceDropEvent(this, amount);
-		if (!level().f_46443_ && !MinecraftForge.EVENT_BUS.post(event)) ExperienceOrb.award(level(), m_20182_(), event.getDroppedExperience());
+		MinecraftForge.EVENT_BUS.post(event);
+		if (event.getDroppedExperience() > 0) level().m_7967_(new ExperienceOrb(level(), getX(), getY(), getZ(), event.getDroppedExperience()));
 	}
 	protected int getExperienceReward() { return 0; }
 	protected boolean isAlwaysExperienceDropper() { return false; }

@@ -4,10 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
-	Block block;
-	public BlockItem(Block block, Properties properties) {
-		super(properties);
-		this.block = block;
-	}
-
+	public BlockItem(Block block, Properties properties) { super(properties); }
 }

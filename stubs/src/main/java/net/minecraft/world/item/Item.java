@@ -17,7 +17,6 @@ public class Item {
 	Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public static int m_41393_(Item item) { return item.id; }
-	public int getMaxStackSize() { return properties.maxStackSize; }
 	public boolean isEdible() { return properties.food != null; }
 	public String getDescriptionId() {
 		var id = ForgeRegistries.ITEMS.getKey(this);

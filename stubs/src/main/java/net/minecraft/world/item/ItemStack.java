@@ -37,7 +37,7 @@ public final class ItemStack {
 	public void setCount(int count) { this.count = count; }
 	public void shrink(int n) { count -= n; }
 	public boolean m_150930_(Item other) { return getItem() == other; }
-	public int m_41741_() { return isEmpty() ? 64 : item.getMaxStackSize(); }
+	public int m_41741_() { return isEmpty() ? 64 : item.properties.maxStackSize; }
 	public boolean m_41782_() { return !isEmpty() && tag != null; }
 	public CompoundTag m_41783_() { return tag; }
 	public CompoundTag getOrCreateTag() {

@@ -2,7 +2,4 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	boolean canceled;
-	public boolean isCanceled() { return canceled; }
-	public void setCanceled(boolean canceled) { this.canceled = canceled; }
 }

@@ -21,9 +21,9 @@ public class IEventBus {
 		}
 		listeners.sort(Comparator.comparing(l -> l.info.priority()));
 	}
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : List.copyOf(listeners)) {
-			if (!listener.type.isInstance(event) || event.isCanceled()) continue;
+			if (!listener.type.isInstance(event)) continue;
 			if (listener.generic != null && event instanceof net.minecraftforge.event.AttachCapabilitiesEvent<?> g && !listener.generic.equals(g.getGenericType())) continue;
 			try {
 				listener.method.invoke(listener.target, event);
@@ -31,6 +31,5 @@ public class IEventBus {
 				throw new IllegalStateException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

@@ -48,7 +48,6 @@ public final class CuriosApi {
 			throw new UncheckedIOException(e);
 		}
 	}
-	/** The slots that each mod's data/MODID/curios/entities/MODID.json gives players, sized by their slot files. */
 	private static synchronized Map<String, Integer> playerSlots() {
 		if (PLAYER_SLOTS.isEmpty()) for (String mod : ModList.get().getMods()) {
 			var entities = json("data/" + mod + "/curios/entities/" + mod + ".json");

@@ -6,13 +6,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
-	Player player;
 	public int selected;
-	public Inventory(Player player) {
-		super(41);
-		this.player = player;
-	}
-	public ItemStack getSelected() { return getItem(selected); }
+	public Inventory(Player player) { super(41); }
 	public ListTag save(ListTag list) {
 		for (int i = 0; i < getContainerSize(); i++) {
 			if (!getItem(i).isEmpty()) {
@@ -26,8 +21,5 @@ public class Inventory extends SimpleContainer {
 	public void load(ListTag list) {
 		clearContent();
 		for (Tag tag : list) setItem(((CompoundTag) tag).getInt("Slot"), ItemStack.m_41712_((CompoundTag) tag));
-	}
-	public void dropAll() {
-		for (int i = 0; i < getContainerSize(); i++) { if (!getItem(i).isEmpty()) player.drop(removeItemNoUpdate(i), true, false); }
 	}
 }

@@ -37,7 +37,7 @@ public abstract class Player extends LivingEntity {
 	public Abilities m_150110_() { return abilities; }
 	public FoodData m_36324_() { return foodData; }
 	public boolean isCreative() { return abilities.f_35937_; }
-	public ItemStack getMainHandItem() { return inventory.getSelected(); }
+	public ItemStack getMainHandItem() { return inventory.getItem(inventory.selected); }
 	public void setItemInHand(ItemStack stack) { inventory.setItem(inventory.selected, stack); }
 	public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 	public void tick() {
@@ -47,7 +47,6 @@ public abstract class Player extends LivingEntity {
 		for (ExperienceOrb orb : level().m_45976_(ExperienceOrb.class, m_20191_().m_82400_(1))) orb.m_6123_(this);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
-	/** Adds points, levelling up as Minecraft does: 7 + 2 per level, more from level 15 and 30. */
 	public void giveExperiencePoints(int points) {
 		totalExperience += points;
 		for (float add = points; add > 0; ) {
@@ -66,7 +65,7 @@ public abstract class Player extends LivingEntity {
 		return Math.max(0, Math.min(1, (attackStrengthTicker + partialTick) / delay));
 	}
 	public void attack(Entity target) {
-		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
+		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target));
 		float strength = getAttackStrengthScale(0.5f);
 		float damage = (float) m_21051_(Attribute.ATTACK_DAMAGE).getValue() * (0.2f + strength * strength * 0.8f);
 		attackStrengthTicker = 0;
@@ -79,14 +78,17 @@ public abstract class Player extends LivingEntity {
 		float speed = !getMainHandItem().isEmpty() && getMainHandItem().getItem().isCorrectToolForDrops(state) ? 8 : 1;
 		if (m_204029_(FluidTags.f_13131_) && !EnchantmentHelper.m_44934_(this)) speed /= 5;
 		var event = new PlayerEvent.BreakSpeed(this, speed);
-		return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getNewSpeed();
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getNewSpeed();
 	}
 	public ItemEntity drop(ItemStack stack, boolean randomly, boolean retainOwnership) {
 		var item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
 		level().m_7967_(item);
 		return item;
 	}
-	protected void dropEquipment() { inventory.dropAll(); }
+	protected void dropEquipment() {
+		for (int i = 0; i < inventory.getContainerSize(); i++) { if (!inventory.getItem(i).isEmpty()) drop(inventory.removeItemNoUpdate(i), true, false); }
+	}
 	protected boolean isAlwaysExperienceDropper() { return true; }
 	protected int getExperienceReward() { return Math.min(experienceLevel * 7, 100); }
 	public static class Abilities {

@@ -21,7 +21,6 @@ public class BlockEntity {
 	CompoundTag persistentData;
 	boolean removed;
 	boolean capsValid = true;
-	public boolean changed;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.f_58858_ = pos;
@@ -40,7 +39,7 @@ public class BlockEntity {
 		removed = true;
 		invalidateCaps();
 	}
-	public void m_6596_() { changed = true; }
+	public void m_6596_() { }
 	public CompoundTag getPersistentData() {
 		if (persistentData == null) persistentData = new CompoundTag();
 		return persistentData;
