@@ -7,6 +7,7 @@ import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.item.*;
@@ -50,11 +51,11 @@ public abstract class TestHost {
 		return (T) level.m_7702_(pos);
 	}
 
-	/** The texts that the wand HUD draws while the player holds the wand and looks at the block. */
-	protected List<String> hud(BlockPos pos) {
+	/** The texts that the wand HUD draws while the viewer holds the wand and looks at the block. */
+	protected List<String> hud(Player viewer, BlockPos pos) {
 		var gui = new GuiGraphics();
-		player.setItemInHand(new ItemStack(BotaniaItems.twigWand));
-		Minecraft.getInstance().player = player;
+		viewer.setItemInHand(new ItemStack(BotaniaItems.twigWand));
+		Minecraft.getInstance().player = viewer;
 		Minecraft.getInstance().hitResult = pos;
 		HUDHandler.onDrawScreenPost(gui, Minecraft.getInstance());
 		return gui.drawn.stream().filter(drawn -> !drawn.kind().equals("fill")).map(GuiGraphics.Drawn::text).toList();

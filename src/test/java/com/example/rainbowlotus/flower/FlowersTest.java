@@ -6,7 +6,9 @@ import com.example.rainbowlotus.*;
 import com.example.rainbowlotus.item.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.*;
 import vazkii.botania.api.block_entity.*;
@@ -85,10 +87,13 @@ class FlowersTest extends TestHost {
 	}
 
 	@Test
-	void wandHudListsTheTrackedKindsTheStatusAndTheMana() {
-		IrisotosBlockEntity irisotos = place(POS, ModFlowerBlocks.IRISOTOS.get());
+	void clientWandHudListsTheKindsTheServerFoundWorkingTheStatusAndTheMana() {
+		place(POS, ModFlowerBlocks.IRISOTOS.get());
 		place(POS.east(), BotaniaFlowerBlocks.hydroangeas);
 		tick(5);
-		assertEquals(List.of("Irisotos", irisotos.getMana() + "/2000", "\u2714 Hydroangeas", "\u2718 Endoflame", "\u2718 Thermalily", "Working: 1 / 3"), hud(POS));
+		var client = new Level(true, Level.OVERWORLD);
+		client.setBlock(POS, ModFlowerBlocks.IRISOTOS.get().defaultBlockState());
+		client.m_7702_(POS).load(level.sentBlockUpdates.get(POS));
+		assertEquals(List.of("Irisotos", "2/2000", "\u2714 Hydroangeas", "\u2718 Endoflame", "\u2718 Thermalily", "Working: 1 / 3"), hud(new Player(client) {}, POS));
 	}
 }

@@ -72,6 +72,6 @@ class DireCrateTest extends TestHost {
 		crate.m_6836_(0, new ItemStack(Items.DIAMOND));
 		crate.m_6836_(1, new ItemStack(Items.WATER_BUCKET));
 		tick(11);
-		assertEquals(List.of("Dire Crafty Crate", "0/81 · cooldown 30", ">", "1 minecraft:golden_apple", "1"), hud(POS.above()));
+		assertEquals(List.of("Dire Crafty Crate", "0/81 · cooldown 30", ">", "1 minecraft:golden_apple", "1"), hud(player, POS.above()));
 	}
 }

@@ -2,6 +2,7 @@
 package vazkii.botania.api.block_entity;
 
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import vazkii.botania.api.internal.*;
@@ -13,6 +14,21 @@ public abstract class GeneratingFlowerBlockEntity extends BlockEntity {
 	public abstract int getColor();
 	public int getMana() { return mana; }
 	public void addMana(int amount) { mana = Math.min(getMaxMana(), mana + amount); }
-	public void tickFlower() { if (f_58857_ != null && !f_58857_.f_46443_ && mana < getMaxMana()) addMana(1); }
+	public void tickFlower() { }
 	public void sync() { VanillaPacketDispatcher.dispatchTEToNearbyPlayers(this); }
+	public void writeToPacketNBT(CompoundTag tag) { tag.putInt("mana", mana); }
+	public void readFromPacketNBT(CompoundTag tag) { mana = tag.getInt("mana"); }
+	protected void saveAdditional(CompoundTag tag) {
+		super.saveAdditional(tag);
+		writeToPacketNBT(tag);
+	}
+	public void load(CompoundTag tag) {
+		super.load(tag);
+		readFromPacketNBT(tag);
+	}
+	public CompoundTag getUpdateTag() {
+		var tag = new CompoundTag();
+		writeToPacketNBT(tag);
+		return tag;
+	}
 }

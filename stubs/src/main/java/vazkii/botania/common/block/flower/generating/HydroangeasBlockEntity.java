@@ -12,9 +12,9 @@ public class HydroangeasBlockEntity extends GeneratingFlowerBlockEntity {
 	public HydroangeasBlockEntity(BlockPos pos, BlockState state) { super(BotaniaFlowerBlocks.HYDROANGEAS, pos, state); }
 	public void tickFlower() {
 		super.tickFlower();
-		if (f_58857_ != null && !f_58857_.f_46443_ && ++passiveDecayTicks > 72000) {
-			f_58857_.setBlock(f_58858_, Blocks.DEAD_BUSH.defaultBlockState());
-		}
+		if (f_58857_.f_46443_) return;
+		addMana(1);
+		if (++passiveDecayTicks > 72000) f_58857_.setBlock(f_58858_, Blocks.DEAD_BUSH.defaultBlockState());
 	}
 	public int getMaxMana() { return 150; }
 	public int getColor() { return 0x532FE0; }

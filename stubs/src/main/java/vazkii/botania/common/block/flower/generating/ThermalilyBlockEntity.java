@@ -8,6 +8,10 @@ import vazkii.botania.common.block.*;
 
 public class ThermalilyBlockEntity extends GeneratingFlowerBlockEntity {
 	public ThermalilyBlockEntity(BlockPos pos, BlockState state) { super(BotaniaFlowerBlocks.THERMALILY, pos, state); }
+	public void tickFlower() {
+		super.tickFlower();
+		if (!f_58857_.f_46443_) addMana(1);
+	}
 	public int getMaxMana() { return 500; }
 	public int getColor() { return 0xD03C00; }
 }
