@@ -15,13 +15,13 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
-@Mixin(value = LivingEntity.class, remap = false)
+@Mixin(LivingEntity.class)
 public abstract class CrownLivingEntityMixin {
 
     @Shadow
     protected abstract void dropExperience();
 
-    @Redirect(method = "completeUsingItem", at = @At(value = "INVOKE", target = "finishUsingItem"))
+    @Redirect(method = "completeUsingItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;finishUsingItem(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/LivingEntity;)Lnet/minecraft/world/item/ItemStack;"))
     private ItemStack rainbowLotus$finish(ItemStack stack, Level level, LivingEntity entity) {
         return CrownConsumption.finish(stack, level, entity);
     }
@@ -32,7 +32,7 @@ public abstract class CrownLivingEntityMixin {
         return CrownConsumption.extendIncoming((LivingEntity) (Object) this, effect);
     }
 
-    @Redirect(method = "dropAllDeathLoot", at = @At(value = "INVOKE", target = "dropExperience"))
+    @Redirect(method = "dropAllDeathLoot", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;dropExperience()V"))
     private void rainbowLotus$dropExperience(LivingEntity victim, DamageSource source) {
         CrownPassiveEffects.dropExperience(victim, source, this::dropExperience);
     }

@@ -9,7 +9,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(value = Player.class, remap = false)
+@Mixin(Player.class)
 public abstract class CrownPlayerMixin {
 
     @Inject(method = "dropEquipment", at = @At("HEAD"), cancellable = true)
