@@ -65,7 +65,7 @@ public class IrisotosWandHud implements WandHUD {
         int width = Math.max(textWidth + 12, 110);
         int textHeight = font.f_92710_;
         int manaBarHeight = 12;
-        int height = lines.size() * textHeight + manaBarHeight + 10;
+        int height = (lines.size() + 1) * textHeight + manaBarHeight + 10;
 
         int screenW = mc.m_91268_().m_85445_();
         int screenH = mc.m_91268_().m_85446_();
