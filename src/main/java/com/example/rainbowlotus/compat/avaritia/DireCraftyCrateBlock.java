@@ -53,9 +53,8 @@ public class DireCraftyCrateBlock extends OpenCrateBlock implements EntityBlock 
                 type,
                 DireCrateRegistry.TILE.get(),
                 level.f_46443_
-                        ? (world, pos, blockState, crate) -> ((DireCraftyCrateBlockEntity) crate).tickCooldown()
-                        : (world, pos, blockState, crate) -> DireCraftyCrateBlockEntity.serverTick(world, pos, blockState,
-                        (DireCraftyCrateBlockEntity) crate));
+                        ? (world, pos, blockState, crate) -> crate.tickCooldown()
+                        : (world, pos, blockState, crate) -> DireCraftyCrateBlockEntity.serverTick(world, pos, blockState, crate));
     }
 
     @Override

@@ -225,7 +225,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 	}
 
 	private LazyOptional<IItemHandler> createItemHandler(Direction side) {
-		return LazyOptional.of(() -> new SidedInvWrapper((net.minecraft.world.WorldlyContainer) this, side) {
+		return LazyOptional.of(() -> new SidedInvWrapper(this, side) {
 			@Override
 			public int getSlotLimit(int index) {
 				// The bottom uses m_6893_, which is also 1.
@@ -505,7 +505,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 	}
 
 	/** Stack in a single inventory slot, for display. */
-	public net.minecraft.world.item.ItemStack getStackForHud(int index) {
+	public ItemStack getStackForHud(int index) {
 		return inventory().m_8020_(index);
 	}
 

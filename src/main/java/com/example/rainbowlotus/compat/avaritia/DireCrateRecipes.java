@@ -104,7 +104,7 @@ public final class DireCrateRecipes {
 		for (int i = 0; i < GRID_SLOTS; i++) {
 			hidden[i] = isPlaceholder(real.getStackInSlot(i));
 		}
-		return new net.minecraftforge.items.IItemHandler() {
+		return new IItemHandler() {
 			@Override
 			public int getSlots() {
 				return real.getSlots();
