@@ -1,6 +1,7 @@
 package com.example.rainbowlotus.client;
 
 import com.example.rainbowlotus.compat.avaritia.DireCraftyCrateBlockEntity;
+import com.example.rainbowlotus.compat.avaritia.DireCrateRecipes;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -40,7 +41,7 @@ public class DireCrateWandHud implements WandHUD {
     public void renderHUD(GuiGraphics gui, Minecraft mc) {
         Font font = mc.f_91062_;
         // nine slots with a 2px gap between them
-        int gridPx = 9 * STEP - 2;
+        int gridPx = DireCrateRecipes.GRID_SIZE * STEP - 2;
         // The grid is 9 * 18 - 2 = 160px. The extra 36px holds the arrow and output cell: 18 + 16
         // + 2. That gives 4 + 160 + 4 + 36 = 204px in total.
         int boxW = PAD + gridPx + PAD + 36;
@@ -59,7 +60,7 @@ public class DireCrateWandHud implements WandHUD {
 
         int used = crate.countUsedGridSlots();
         int cooldown = crate.getCooldown();
-        String status = Component.m_237110_("hud.rainbow_lotus.dire_crate.slots", used, 81).getString()
+        String status = Component.m_237110_("hud.rainbow_lotus.dire_crate.slots", used, DireCrateRecipes.GRID_SLOTS).getString()
                 + " · "
                 + (cooldown > 0
                 ? Component.m_237110_("hud.rainbow_lotus.dire_crate.cooldown", cooldown).getString()
@@ -70,10 +71,10 @@ public class DireCrateWandHud implements WandHUD {
         int gridX = x + PAD;
         int gridY = y + PAD + TITLE_LINES * (font.f_92710_ + 1);
 
-        for (int row = 0; row < 9; row++) {
-            for (int col = 0; col < 9; col++) {
-                // Grid slots are row-major, 0 to 80. That matches the 81 in the status line.
-                int slot = row * 9 + col;
+        for (int row = 0; row < DireCrateRecipes.GRID_SIZE; row++) {
+            for (int col = 0; col < DireCrateRecipes.GRID_SIZE; col++) {
+                // Grid slots are row-major.
+                int slot = row * DireCrateRecipes.GRID_SIZE + col;
                 int sx = gridX + col * STEP;
                 int sy = gridY + row * STEP;
                 gui.m_280509_(sx, sy, sx + SLOT, sy + SLOT, EMPTY_SLOT_COLOR);
@@ -92,8 +93,7 @@ public class DireCrateWandHud implements WandHUD {
         gui.m_280488_(font, ">", gridX + gridPx + PAD, outputY + (SLOT - font.f_92710_) / 2, 0xFFFFFF);
 
         gui.m_280509_(outputX, outputY, outputX + SLOT, outputY + SLOT, OUTPUT_SLOT_COLOR);
-        // Index 81, just past the grid, is the output slot.
-        ItemStack output = crate.getStackForHud(81);
+        ItemStack output = crate.getStackForHud(DireCrateRecipes.OUTPUT_SLOT);
         if (!output.m_41619_()) {
             gui.m_280480_(output, outputX, outputY);
             gui.m_280370_(font, output, outputX, outputY);

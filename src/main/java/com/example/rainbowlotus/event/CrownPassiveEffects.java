@@ -9,6 +9,7 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -272,8 +273,8 @@ public final class CrownPassiveEffects {
         CompoundTag data = CrownState.data(player);
         long now = CrownState.now(player);
         String key = "Safe_" + player.m_9236_().m_46472_().m_135782_();
-        // Tag type 10 is a compound; without a saved compound there is nothing to return to.
-        if (now < data.m_128454_("AnchorReady") || !data.m_128425_(key, 10)) return false;
+        // Without a saved compound there is nothing to return to.
+        if (now < data.m_128454_("AnchorReady") || !data.m_128425_(key, Tag.TAG_COMPOUND)) return false;
 
         CompoundTag pose = data.m_128469_(key);
         Vec3 target = new Vec3(pose.m_128459_("X"), pose.m_128459_("Y"), pose.m_128459_("Z"));

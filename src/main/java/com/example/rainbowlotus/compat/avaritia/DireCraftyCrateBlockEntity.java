@@ -14,6 +14,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.Containers;
 import net.minecraft.world.SimpleContainer;
@@ -530,7 +531,7 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 		// Cleared and refilled before replaceContents, which appends grid surplus to this queue.
 		// Clearing afterwards would drop that surplus.
 		overflow.clear();
-		ListTag pending = tag.m_128437_("Overflow", 10);
+		ListTag pending = tag.m_128437_("Overflow", Tag.TAG_COMPOUND);
 		for (int i = 0; i < pending.size(); i++) {
 			ItemStack stack = ItemStack.m_41712_(pending.m_128728_(i));
 			if (!stack.m_41619_()) {
