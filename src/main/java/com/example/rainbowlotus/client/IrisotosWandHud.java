@@ -44,8 +44,8 @@ public class IrisotosWandHud implements WandHUD {
             if (working) {
                 activeCount++;
             }
-            String index = Component.m_237115_(LANG + "flower." + i).getString();
-            lines.add((working ? "✔ " : "✘ ") + index);
+            String name = Component.m_237115_(LANG + "flower." + i).getString();
+            lines.add((working ? "✔ " : "✘ ") + name);
             // Opaque ARGB: green for working, red otherwise.
             colors.add(working ? 0xFF55FF55 : 0xFFFF5555);
         }
@@ -75,8 +75,7 @@ public class IrisotosWandHud implements WandHUD {
 
         RenderHelper.renderHUDBox(gui, x, y, x + width, y + height);
 
-        int headerColor = flower.getColor();
-        gui.m_280430_(font, Component.m_237115_(LANG + "title"), x + 6, y + 3, headerColor);
+        gui.m_280430_(font, Component.m_237115_(LANG + "title"), x + 6, y + 3, flower.getColor());
 
         int manaBarY = y + 3 + textHeight + 2;
         // The max capacity is floored at 1, so a zero maximum never reaches the bar.

@@ -343,10 +343,9 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 		ItemStack output = inventory().m_8020_(DireCrateRecipes.OUTPUT_SLOT);
 		if (output.m_41619_() && !overflow.isEmpty()) {
 			ItemStack queued = overflow.getFirst();
-			// max(1, ...) guarantees progress when a limit is 0. With the limit of 1, a queued
+			// The limit is at least 1, so every move makes progress. With the limit of 1, a queued
 			// stack of 63 takes 63 moves.
-			int limit = Math.max(1, Math.min(m_6893_(), queued.m_41741_()));
-			output = queued.m_41620_(limit);
+			output = queued.m_41620_(outputStackLimit(queued));
 			// The head is removed only once it has been fully drained.
 			if (queued.m_41619_()) {
 				overflow.removeFirst();
@@ -407,14 +406,14 @@ public class DireCraftyCrateBlockEntity extends OpenCrateBlockEntity implements 
 		if (!overflow.isEmpty()) {
 			return;
 		}
-		ITierCraftingRecipe consuming = DireCrateRecipes.findMatch(f_58857_, recipeHandler);
-		if (consuming == null) {
+		ITierCraftingRecipe recipe = DireCrateRecipes.findMatch(f_58857_, recipeHandler);
+		if (recipe == null) {
 			return;
 		}
 
 		// Remainders and result must be read before replaceContents rewrites the grid.
-		NonNullList<ItemStack> remainders = DireCrateRecipes.remainingItems(consuming, recipeHandler);
-		ItemStack result = DireCrateRecipes.assemble(consuming, recipeHandler);
+		NonNullList<ItemStack> remainders = DireCrateRecipes.remainingItems(recipe, recipeHandler);
+		ItemStack result = DireCrateRecipes.assemble(recipe, recipeHandler);
 		if (result.m_41619_()) {
 			return;
 		}
