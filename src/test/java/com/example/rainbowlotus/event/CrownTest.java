@@ -16,7 +16,7 @@ import net.minecraftforge.common.*;
 import org.junit.jupiter.api.*;
 import top.theillusivec4.curios.api.*;
 
-/** J9 to J16: the crown worn, through death, food, combat and kills. */
+/** The crown worn, through death, food, combat and kills. */
 class CrownTest extends TestHost {
 	final ItemStack crown = new ItemStack(ModItems.IMMORTAL_BLOOM_CROWN.get());
 	final Mob zombie = new Mob(EntityType.ZOMBIE, level);

@@ -15,7 +15,7 @@ import vazkii.botania.api.block_entity.*;
 import vazkii.botania.client.fx.*;
 import vazkii.botania.common.block.*;
 
-/** J3 to J6. */
+/** The eternal petal, the eternal Hydroangeas, the Irisotos and its HUD. */
 class FlowersTest extends TestHost {
 	final ItemStack petals = new ItemStack(ModItems.ETERNAL_PETAL.get(), 3);
 

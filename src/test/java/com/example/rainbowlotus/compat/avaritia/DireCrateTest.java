@@ -15,7 +15,7 @@ import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 import vazkii.botania.common.item.*;
 
-/** J1 and J2 with Avaritia loaded, J7 and J8. */
+/** Loading and the tab with Avaritia, and the Dire crate and its HUD. */
 class DireCrateTest extends TestHost {
 	final DireCraftyCrateBlockEntity crate = place(POS.above(), DireCrateRegistry.BLOCK.get());
 
